@@ -20,6 +20,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.util.EnumHelper;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
+import net.minecraftforge.event.entity.player.CriticalHitEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
@@ -212,6 +213,18 @@ public class CustomSkillSword extends ElementsIluminitemodMod.ModElement
 		// An attack with the cooldown at 60% or more counts as charged
 		if (item instanceof ItemEffectSword)
 			((ItemEffectSword) item).isCharge = player.func_184825_o(0) >= 0.6f ? true : false;
+	}
+	
+	@SubscribeEvent
+	public void criticalHit(CriticalHitEvent event)
+	{
+		// A held skill sword's critical-edge skills set the critical multiplier.
+		Item item = event.getEntityPlayer().func_184614_ca().func_77973_b();
+
+		if (item instanceof ItemSkillSword)
+			for (Skill skill : ((ItemSkillSword) item).getSkillList())
+				if (skill instanceof ModSkills.criticalEdge)
+					((ModSkills.criticalEdge) skill).onHit(event);
 	}
 	
     @Override

@@ -43,7 +43,7 @@ import ct.immcv.iluminitemod.entity.EntityGolemAquar;
 import ct.immcv.iluminitemod.entity.EntityHIlmenitaGuardian;
 import ct.immcv.iluminitemod.entity.EntityHeavyIlmenitaSpider;
 import ct.immcv.iluminitemod.entity.EntityHive;
-import ct.immcv.iluminitemod.entity.EntityHunter;
+import ct.immcv.iluminitemod.entity.EntityDevourer;
 import ct.immcv.iluminitemod.entity.EntityILmenitaSpider;
 import ct.immcv.iluminitemod.entity.EntityIlmenitaCreeper;
 import ct.immcv.iluminitemod.entity.EntityIlmenitaGuardian;
@@ -202,7 +202,7 @@ public class ModLoots extends ElementsIluminitemodMod.ModElement {
 
         // Each raw/cooked pair uses the same func_70027_ad test with opposite results. Exactly one
         // item of each pair is eligible per kill, never both.
-        addEntityLoot(EntityHunter.EntityCustom.class).add(ItemCopiPorkchopRaw.block, NormalProb, 2, e -> !cast(e).func_70027_ad())
+        addEntityLoot(EntityDevourer.EntityCustom.class).add(ItemCopiPorkchopRaw.block, NormalProb, 2, e -> !cast(e).func_70027_ad())
                 .add(ItemCopiPorkchopCoocked.block, NormalProb, 2, e -> cast(e).func_70027_ad());
         addEntityLoot(EntityCovaniAdult.EntityCustom.class).add(ItemCovaniRawMeat.block, NormalProb, 2, e -> !cast(e).func_70027_ad())
                 .add(ItemCovaniCoockedMeat.block, NormalProb, 2, e -> cast(e).func_70027_ad());

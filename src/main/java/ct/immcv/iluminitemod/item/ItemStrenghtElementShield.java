@@ -72,6 +72,9 @@ public class ItemStrenghtElementShield extends ElementsIluminitemodMod.ModElemen
 		MinecraftForge.EVENT_BUS.register(this);
 	}
 	
+	/** Counted across blocked hits, as the skill's "Active If Hits 2 Times" needs. */
+	private double strenght = 0, hit = 0;
+
 	@SubscribeEvent
 	public void onEntityAttacked(LivingAttackEvent event) {
 		Entity entity = event != null ? event.getEntity() : null;
@@ -83,10 +86,9 @@ public class ItemStrenghtElementShield extends ElementsIluminitemodMod.ModElemen
 		DamageSource HyperHealing = ModType.HYPER_HEALING;
 		DamageSource SpiritFlames = ModType.SPIRIT_FLAMES;
 		DamageSource HellFlames = ModType.HELL_FLAMES;
-		double strenght = 0, hit = 0;
 		float damage = event.getAmount();
-		// Truncated before any counter changes. A 5.7 hit wears 5 durability, and a hit under 1
-		// wears none.
+		// Truncated before the counters change, so only earlier hits strengthen this one. With no
+		// strengthening a 5.7 hit wears 5 durability, and a hit under 1 wears none.
 		int damageInt = (int) damage - (int) (damage * strenght);
 		if (entity != null) {
 			if (entity instanceof EntityPlayer) {

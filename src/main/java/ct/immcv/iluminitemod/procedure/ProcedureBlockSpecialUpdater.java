@@ -201,13 +201,13 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 					|| ((world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z)))).func_177230_c() == (BlockImprovingEnergyTableOff.block
 							.func_176223_P().func_177230_c())))
 					&& (((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-							.func_77973_b() == new ItemStack(ItemFounderUpdaterAdvanced.block, (int) (1)).func_77973_b())
+							.func_77973_b() == new ItemStack(ItemTableUpdaterAdvanced.block, (int) (1)).func_77973_b())
 							|| (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a)
-									.func_77973_b() == new ItemStack(ItemFounderUpdaterAdvanced.block, (int) (1))
+									.func_77973_b() == new ItemStack(ItemTableUpdaterAdvanced.block, (int) (1))
 											.func_77973_b()))))) {
 				if (!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).field_71075_bZ.field_75098_d) {
 					if ((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(
-							ItemFounderUpdaterAdvanced.block, (int) (1)).func_77973_b())) {
+							ItemTableUpdaterAdvanced.block, (int) (1)).func_77973_b())) {
 						if (entity instanceof EntityPlayer)
 							((EntityPlayer) entity).field_71071_by.func_174925_a(
 									((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b(), (int) -1,
@@ -352,12 +352,12 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 			if ((world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z)))).func_177230_c() == (BlockAvancedFounder.block.func_176223_P()
 					.func_177230_c())) {
 				if (((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemTableUpdaterAdvanced.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemFounderUpdaterAdvanced.block, (int) (1)).func_77973_b())
 						|| (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(
-								ItemTableUpdaterAdvanced.block, (int) (1)).func_77973_b()))) {
+								ItemFounderUpdaterAdvanced.block, (int) (1)).func_77973_b()))) {
 					if (!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).field_71075_bZ.field_75098_d) {
 						if ((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-								.func_77973_b() == new ItemStack(ItemTableUpdaterAdvanced.block, (int) (1)).func_77973_b())) {
+								.func_77973_b() == new ItemStack(ItemFounderUpdaterAdvanced.block, (int) (1)).func_77973_b())) {
 							if (entity instanceof EntityPlayer)
 								((EntityPlayer) entity).field_71071_by.func_174925_a(
 										((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b(), (int) -1,

@@ -3,7 +3,7 @@ package ct.immcv.iluminitemod.procedure;
 import ct.immcv.iluminitemod.AddEnchantment;
 import ct.immcv.iluminitemod.ElementsIluminitemodMod;
 import ct.immcv.iluminitemod.entity.EntityDarkEnderman;
-import ct.immcv.iluminitemod.entity.EntityDarkExplorerGuardian;
+import ct.immcv.iluminitemod.entity.EntityDarkGuardianExplorer;
 import ct.immcv.iluminitemod.entity.EntityDarkGuardian;
 import ct.immcv.iluminitemod.entity.EntityDarkSkeleton;
 import ct.immcv.iluminitemod.entity.EntityHIlmenitaGuardian;
@@ -168,7 +168,7 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 		
 		// Each 25% roll overwrites the main hand, so the last success wins. That gives the hoe
 		// 25%, the shovel 0.75 × 0.25 = 18.75%, and no tool 0.75^5 ≈ 23.7%.
-		if(entity instanceof EntityDarkExplorerGuardian.EntityCustom) {
+		if(entity instanceof EntityDarkGuardianExplorer.EntityCustom) {
 			
 			if(Math.random() < 0.25) {
 				if (entity instanceof EntityLivingBase) {

@@ -1,0 +1,33 @@
+package ct.immcv.iluminitemod.block;
+
+import ct.immcv.iluminitemod.ElementsIluminitemodMod;
+import ct.immcv.iluminitemod.creativetab.TabIluminiteMod;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.ItemBlock;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+@ElementsIluminitemodMod.ModElement.Tag
+public class BlockAquarBlock extends ElementsIluminitemodMod.ModElement {
+	@GameRegistry.ObjectHolder("iluminitemod:aquarblock")
+	public static final Block block = null;
+
+	public BlockAquarBlock(ElementsIluminitemodMod instance) {
+		super(instance, 3300);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new BlockCustom());
+		elements.items.add(() -> new ItemBlock(block).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class BlockCustom extends Block {
+		public BlockCustom() {
+			super(Material.ROCK);
+			setRegistryName("aquarblock");
+			setCreativeTab(TabIluminiteMod.tab);
+		}
+	}
+}

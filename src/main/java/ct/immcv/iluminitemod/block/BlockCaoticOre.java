@@ -1,0 +1,34 @@
+package ct.immcv.iluminitemod.block;
+
+import ct.immcv.iluminitemod.ElementsIluminitemodMod;
+import ct.immcv.iluminitemod.creativetab.TabIluminiteMod;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.ItemBlock;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+@ElementsIluminitemodMod.ModElement.Tag
+public class BlockCaoticOre extends ElementsIluminitemodMod.ModElement {
+	@GameRegistry.ObjectHolder("iluminitemod:caoticore")
+	public static final Block block = null;
+
+	public BlockCaoticOre(ElementsIluminitemodMod instance) {
+		super(instance, 3304);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new BlockCustom());
+		elements.items.add(() -> new ItemBlock(block).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class BlockCustom extends Block {
+		public BlockCustom() {
+			super(Material.ROCK);
+			setRegistryName("caoticore");
+			setCreativeTab(TabIluminiteMod.tab);
+			setHarvestLevel("pickaxe", 1);
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package ct.immcv.iluminitemod.block;
+
+import ct.immcv.iluminitemod.CustomTable;
+import ct.immcv.iluminitemod.ElementsIluminitemodMod;
+
+import net.minecraft.block.Block;
+import net.minecraft.item.ItemBlock;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+@ElementsIluminitemodMod.ModElement.Tag
+public class BlockFounder extends ElementsIluminitemodMod.ModElement {
+	@GameRegistry.ObjectHolder("iluminitemod:founder")
+	public static final Block block = null;
+
+	public BlockFounder(ElementsIluminitemodMod instance) {
+		super(instance, 3315);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new BlockCustom());
+		elements.items.add(() -> new ItemBlock(block).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class BlockCustom extends CustomTable.BlockTable {
+		public BlockCustom() {
+			super("founder");
+		}
+	}
+}

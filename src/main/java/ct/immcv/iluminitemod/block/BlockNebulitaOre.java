@@ -1,0 +1,34 @@
+package ct.immcv.iluminitemod.block;
+
+import ct.immcv.iluminitemod.ElementsIluminitemodMod;
+import ct.immcv.iluminitemod.creativetab.TabIluminiteMod;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.ItemBlock;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+@ElementsIluminitemodMod.ModElement.Tag
+public class BlockNebulitaOre extends ElementsIluminitemodMod.ModElement {
+	@GameRegistry.ObjectHolder("iluminitemod:nebulitaore")
+	public static final Block block = null;
+
+	public BlockNebulitaOre(ElementsIluminitemodMod instance) {
+		super(instance, 3317);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new BlockCustom());
+		elements.items.add(() -> new ItemBlock(block).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class BlockCustom extends Block {
+		public BlockCustom() {
+			super(Material.ROCK);
+			setRegistryName("nebulitaore");
+			setCreativeTab(TabIluminiteMod.tab);
+			setHarvestLevel("pickaxe", 1);
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package ct.immcv.iluminitemod.entity;
+
+import ct.immcv.iluminitemod.ElementsIluminitemodMod;
+
+import net.minecraft.entity.monster.EntityMob;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
+
+@ElementsIluminitemodMod.ModElement.Tag
+public class EntitySerelesReborn extends ElementsIluminitemodMod.ModElement {
+	public static final int ENTITYID = 439;
+
+	public EntitySerelesReborn(ElementsIluminitemodMod instance) {
+		super(instance, 3239);
+	}
+
+	@Override
+	public void initElements() {
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
+				.id(new ResourceLocation("iluminitemod", "serelesreborn"), ENTITYID).name("serelesreborn").tracker(64, 3, true).build());
+	}
+
+	public static class EntityCustom extends EntityMob {
+		public EntityCustom(World world) {
+			super(world);
+			func_70105_a(0.6f, 1.8f);
+		}
+	}
+}

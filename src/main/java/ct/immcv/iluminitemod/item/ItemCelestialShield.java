@@ -1,0 +1,30 @@
+package ct.immcv.iluminitemod.item;
+
+import ct.immcv.iluminitemod.CustomShield;
+import ct.immcv.iluminitemod.ElementsIluminitemodMod;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+@ElementsIluminitemodMod.ModElement.Tag
+public class ItemCelestialShield extends ElementsIluminitemodMod.ModElement {
+	@GameRegistry.ObjectHolder("iluminitemod:celestialshield")
+	public static final Item block = null;
+
+	public ItemCelestialShield(ElementsIluminitemodMod instance) {
+		super(instance, 3010);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends CustomShield.ItemCustomShield {
+		public ItemCustom() {
+			super("celestialshield");
+			setRegistryName("celestialshield");
+			func_77656_e(336);
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package ct.immcv.iluminitemod.item;
+
+import ct.immcv.iluminitemod.ElementsIluminitemodMod;
+import ct.immcv.iluminitemod.creativetab.TabIluminiteMod;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+@ElementsIluminitemodMod.ModElement.Tag
+public class ItemCopiPorkchopCoocked extends ElementsIluminitemodMod.ModElement {
+	@GameRegistry.ObjectHolder("iluminitemod:copiporkchopcoocked")
+	public static final Item block = null;
+
+	public ItemCopiPorkchopCoocked(ElementsIluminitemodMod instance) {
+		super(instance, 3016);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			func_77655_b("copiporkchopcoocked");
+			setRegistryName("copiporkchopcoocked");
+			func_77637_a(TabIluminiteMod.tab);
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package ct.immcv.iluminitemod.item;
+
+import ct.immcv.iluminitemod.ElementsIluminitemodMod;
+import ct.immcv.iluminitemod.creativetab.TabIluminiteMod;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+@ElementsIluminitemodMod.ModElement.Tag
+public class ItemCovaniRawMeat extends ElementsIluminitemodMod.ModElement {
+	@GameRegistry.ObjectHolder("iluminitemod:covanirawmeat")
+	public static final Item block = null;
+
+	public ItemCovaniRawMeat(ElementsIluminitemodMod instance) {
+		super(instance, 3019);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			func_77655_b("covanirawmeat");
+			setRegistryName("covanirawmeat");
+			func_77637_a(TabIluminiteMod.tab);
+		}
+	}
+}

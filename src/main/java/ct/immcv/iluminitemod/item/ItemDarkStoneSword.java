@@ -1,0 +1,32 @@
+package ct.immcv.iluminitemod.item;
+
+import ct.immcv.iluminitemod.ElementsIluminitemodMod;
+import ct.immcv.iluminitemod.creativetab.TabIluminiteMod;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemSword;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+@ElementsIluminitemodMod.ModElement.Tag
+public class ItemDarkStoneSword extends ElementsIluminitemodMod.ModElement {
+	@GameRegistry.ObjectHolder("iluminitemod:darkstonesword")
+	public static final Item block = null;
+
+	public ItemDarkStoneSword(ElementsIluminitemodMod instance) {
+		super(instance, 3039);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends ItemSword {
+		public ItemCustom() {
+			super(Item.ToolMaterial.IRON);
+			func_77655_b("darkstonesword");
+			setRegistryName("darkstonesword");
+			func_77637_a(TabIluminiteMod.tab);
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package ct.immcv.iluminitemod.item;
+
+import ct.immcv.iluminitemod.ElementsIluminitemodMod;
+import ct.immcv.iluminitemod.RegisterEntityArrowType;
+import ct.immcv.iluminitemod.creativetab.TabIluminiteMod;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.projectile.EntityArrow;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemArrow;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+@ElementsIluminitemodMod.ModElement.Tag
+public class ItemIlmenitaArrow extends ElementsIluminitemodMod.ModElement {
+	@GameRegistry.ObjectHolder("iluminitemod:ilmenitaarrow")
+	public static final Item block = null;
+
+	public ItemIlmenitaArrow(ElementsIluminitemodMod instance) {
+		super(instance, 3064);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends ItemArrow {
+		public ItemCustom() {
+			func_77655_b("ilmenitaarrow");
+			setRegistryName("ilmenitaarrow");
+			func_77637_a(TabIluminiteMod.tab);
+		}
+
+		@Override
+		public EntityArrow func_185052_a(World world, ItemStack stack, EntityLivingBase shooter) {
+			return new RegisterEntityArrowType.EntityIlmenitaArrow(world, shooter);
+		}
+	}
+}

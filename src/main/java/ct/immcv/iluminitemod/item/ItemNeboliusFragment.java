@@ -1,0 +1,30 @@
+package ct.immcv.iluminitemod.item;
+
+import ct.immcv.iluminitemod.ElementsIluminitemodMod;
+import ct.immcv.iluminitemod.creativetab.TabIluminiteMod;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+@ElementsIluminitemodMod.ModElement.Tag
+public class ItemNeboliusFragment extends ElementsIluminitemodMod.ModElement {
+	@GameRegistry.ObjectHolder("iluminitemod:neboliusfragment")
+	public static final Item block = null;
+
+	public ItemNeboliusFragment(ElementsIluminitemodMod instance) {
+		super(instance, 3071);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			func_77655_b("neboliusfragment");
+			setRegistryName("neboliusfragment");
+			func_77637_a(TabIluminiteMod.tab);
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package ct.immcv.iluminitemod.item;
+
+import ct.immcv.iluminitemod.ElementsIluminitemodMod;
+import ct.immcv.iluminitemod.creativetab.TabIluminiteMod;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+@ElementsIluminitemodMod.ModElement.Tag
+public class ItemQuickArmAssist extends ElementsIluminitemodMod.ModElement {
+	@GameRegistry.ObjectHolder("iluminitemod:quickarmassist")
+	public static final Item block = null;
+
+	public ItemQuickArmAssist(ElementsIluminitemodMod instance) {
+		super(instance, 1960);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new Item().func_77655_b("quickarmassist").func_77637_a(TabIluminiteMod.tab).setRegistryName("quickarmassist"));
+	}
+}

@@ -1,0 +1,30 @@
+package ct.immcv.iluminitemod.item;
+
+import ct.immcv.iluminitemod.CustomShield;
+import ct.immcv.iluminitemod.ElementsIluminitemodMod;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+@ElementsIluminitemodMod.ModElement.Tag
+public class ItemStarShield extends ElementsIluminitemodMod.ModElement {
+	@GameRegistry.ObjectHolder("iluminitemod:starshield")
+	public static final Item block = null;
+
+	public ItemStarShield(ElementsIluminitemodMod instance) {
+		super(instance, 3097);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends CustomShield.ItemCustomShield {
+		public ItemCustom() {
+			super("starshield");
+			setRegistryName("starshield");
+			func_77656_e(336);
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package ct.immcv.iluminitemod.procedure;
+
+import ct.immcv.iluminitemod.ElementsIluminitemodMod;
+
+import java.util.Map;
+
+import net.minecraft.entity.effect.EntityLightningBolt;
+import net.minecraft.world.World;
+
+@ElementsIluminitemodMod.ModElement.Tag
+public class ProcedureExplosiveThunderBowSkill extends ElementsIluminitemodMod.ModElement {
+
+	public ProcedureExplosiveThunderBowSkill(ElementsIluminitemodMod instance) {
+		super(instance, 2128);
+	}
+
+	// Lightning and an explosion where an explosive thunder arrow lands. The arrow's hit passes no
+	// world, so only its landing runs this.
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("x") == null) {
+			System.err.println("Failed to load dependency x for procedure ExplosiveThunderBowSkill!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			System.err.println("Failed to load dependency y for procedure ExplosiveThunderBowSkill!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			System.err.println("Failed to load dependency z for procedure ExplosiveThunderBowSkill!");
+			return;
+		}
+		if (dependencies.get("world") == null) {
+			System.err.println("Failed to load dependency world for procedure ExplosiveThunderBowSkill!");
+			return;
+		}
+		int x = (int) dependencies.get("x");
+		int y = (int) dependencies.get("y");
+		int z = (int) dependencies.get("z");
+		World world = (World) dependencies.get("world");
+		if (!world.field_72995_K) {
+			world.addWeatherEffect(new EntityLightningBolt(world, x, y, z, false));
+			world.func_72876_a(null, x, y, z, 2.0F, true);
+		}
+	}
+}

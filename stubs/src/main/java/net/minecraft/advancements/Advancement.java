@@ -1,0 +1,18 @@
+// Stand-in for Minecraft: holds only what this mod calls.
+package net.minecraft.advancements;
+
+import java.util.List;
+import net.minecraft.util.ResourceLocation;
+
+public class Advancement {
+    private final ResourceLocation id;
+    private final List<String> criteria;
+
+    public Advancement(ResourceLocation id, List<String> criteria) { this.id = id; this.criteria = criteria; }
+
+    public ResourceLocation getId() { return id; }
+
+    public List<String> getCriteria() { return criteria; }
+
+    public String toString() { return id.toString(); }
+}

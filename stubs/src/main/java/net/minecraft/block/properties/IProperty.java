@@ -1,0 +1,12 @@
+// Stand-in for Minecraft: holds only what this mod calls.
+package net.minecraft.block.properties;
+
+import java.util.Collection;
+
+public interface IProperty<T extends Comparable<T>> {
+    String getName();
+
+    Collection<T> getAllowedValues();
+
+    Class<T> getValueClass();
+}

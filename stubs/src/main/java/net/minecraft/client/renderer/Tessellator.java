@@ -1,0 +1,13 @@
+// Stand-in for Minecraft: holds only what this mod calls.
+package net.minecraft.client.renderer;
+
+public class Tessellator {
+    private static final Tessellator INSTANCE = new Tessellator();
+    private final BufferBuilder buffer = new BufferBuilder();
+
+    public static Tessellator func_178181_a() { return INSTANCE; }
+
+    public BufferBuilder getBuffer() { return buffer; }
+
+    public void func_78381_a() {}
+}

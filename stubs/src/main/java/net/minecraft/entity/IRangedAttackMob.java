@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: holds only what this mod calls.
+package net.minecraft.entity;
+
+public interface IRangedAttackMob {
+    void func_82196_d(EntityLivingBase target, float distanceFactor);
+    void func_184724_a(boolean swingingArms);
+}

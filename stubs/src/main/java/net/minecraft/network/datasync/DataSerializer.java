@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: holds only what this mod calls.
+package net.minecraft.network.datasync;
+
+public interface DataSerializer<T> {
+}

@@ -1,0 +1,69 @@
+// Stand-in for Minecraft: holds only what this mod calls.
+package net.minecraft.potion;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.nbt.NBTTagCompound;
+
+public class PotionEffect implements Comparable<PotionEffect> {
+    private final Potion potion;
+    private int duration, amplifier;
+    private boolean isAmbient, showParticles;
+    private boolean applied;
+
+    public PotionEffect(Potion potion) { this(potion, 0, 0); }
+    public PotionEffect(Potion potion, int duration) { this(potion, duration, 0); }
+    public PotionEffect(Potion potion, int duration, int amplifier) { this(potion, duration, amplifier, false, true); }
+    public PotionEffect(Potion potion, int duration, int amplifier, boolean ambient, boolean showParticles) {
+        this.potion = potion; this.duration = duration; this.amplifier = amplifier; this.isAmbient = ambient; this.showParticles = showParticles;
+    }
+    public PotionEffect(PotionEffect other) { this(other.potion, other.duration, other.amplifier, other.isAmbient, other.showParticles); }
+
+    public Potion func_188419_a() { return potion; }
+    public int getDuration() { return duration; }
+    public int getAmplifier() { return amplifier; }
+    public boolean getIsAmbient() { return isAmbient; }
+    public boolean doesShowParticles() { return showParticles; }
+    public String getEffectName() { return potion.getName(); }
+
+    /** Takes the stronger or longer of the two. */
+    public boolean combine(PotionEffect other) {
+        boolean changed = false;
+        if (other.amplifier > amplifier) { amplifier = other.amplifier; duration = other.duration; changed = true; }
+        else if (other.amplifier == amplifier && other.duration > duration) { duration = other.duration; changed = true; }
+        return changed;
+    }
+
+    /** One tick: applies attribute modifiers once, runs the effect when ready, counts down; false when it ran out. */
+    public boolean onUpdate(EntityLivingBase entity) {
+        if (!applied) { potion.applyAttributesModifiersToEntity(entity, entity.func_110140_aT(), amplifier); applied = true; }
+        if (duration > 0) {
+            if (potion.isReady(duration, amplifier)) performEffect(entity);
+            duration--;
+        }
+        if (duration > 0) return true;
+        potion.removeAttributesModifiersFromEntity(entity, entity.func_110140_aT(), amplifier);
+        return false;
+    }
+    public void performEffect(EntityLivingBase entity) { if (duration > 0) potion.performEffect(entity, amplifier); }
+
+    public NBTTagCompound writeCustomPotionEffectToNBT(NBTTagCompound nbt) {
+        nbt.setString("Id", String.valueOf(potion.getRegistryName()));
+        nbt.setByte("Amplifier", (byte) amplifier);
+        nbt.setInteger("Duration", duration);
+        nbt.func_74757_a("Ambient", isAmbient);
+        nbt.func_74757_a("ShowParticles", showParticles);
+        return nbt;
+    }
+    public static PotionEffect readCustomPotionEffectFromNBT(NBTTagCompound nbt) {
+        Potion p = Potion.getPotionFromResourceLocation(nbt.getString("Id"));
+        return p == null ? null : new PotionEffect(p, nbt.getInteger("Duration"), nbt.getByte("Amplifier"), nbt.func_74767_n("Ambient"), nbt.func_74767_n("ShowParticles"));
+    }
+    @Override public int compareTo(PotionEffect o) { return Integer.compare(o.duration, duration); }
+    @Override public boolean equals(Object o) {
+        if (!(o instanceof PotionEffect)) return false;
+        PotionEffect e = (PotionEffect) o;
+        return potion == e.potion && duration == e.duration && amplifier == e.amplifier && isAmbient == e.isAmbient;
+    }
+    @Override public int hashCode() { return (potion.hashCode() * 31 + duration) * 31 + amplifier; }
+    @Override public String toString() { return potion.getRegistryName() + (amplifier > 0 ? " x " + (amplifier + 1) : "") + ", Duration: " + duration; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: holds only what this mod calls.
+package net.minecraft.util;
+
+public enum EnumActionResult { SUCCESS, PASS, FAIL }

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft: holds only what this mod calls.
+package net.minecraft.util;
+
+public enum EnumFacing {
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+    private final int x, y, z;
+    EnumFacing(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
+    public int getXOffset() { return x; }
+    public int getYOffset() { return y; }
+    public int getZOffset() { return z; }
+    private static final EnumFacing[] HORIZONTALS = { SOUTH, WEST, NORTH, EAST };
+    /** Horizontal index: SOUTH 0, WEST 1, NORTH 2, EAST 3; -1 for UP and DOWN. */
+    public int getHorizontalIndex() { for (int i = 0; i < 4; i++) if (HORIZONTALS[i] == this) return i; return -1; }
+    public static EnumFacing byHorizontalIndex(int i) { return HORIZONTALS[Math.abs(i % 4)]; }
+    public String getName() { return name().toLowerCase(); }
+    public EnumFacing getOpposite() { return values()[ordinal() ^ 1]; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft: holds only what this mod calls.
+package net.minecraft.util;
+
+public enum EnumHandSide {
+    LEFT, RIGHT;
+    public EnumHandSide opposite() { return this == LEFT ? RIGHT : LEFT; }
+}

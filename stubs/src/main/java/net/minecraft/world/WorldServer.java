@@ -1,0 +1,23 @@
+// Stand-in for Minecraft: holds only what this mod calls.
+package net.minecraft.world;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.EnumParticleTypes;
+
+public class WorldServer extends World {
+    public WorldServer(MinecraftServer server, int dimension) {
+        super(dimension);
+        this.server = server;
+    }
+
+    /** count 0: one particle moving along (dx, dy, dz) times speed; else count particles spread by gaussian offsets. */
+    public void func_175739_a(EnumParticleTypes type, double x, double y, double z, int count, double dx, double dy, double dz, double speed, int... params) {
+        if (count == 0) {
+            func_175688_a(type, x, y, z, dx * speed, dy * speed, dz * speed, params);
+            return;
+        }
+        for (int i = 0; i < count; i++)
+            func_175688_a(type, x + rand.nextGaussian() * dx, y + rand.nextGaussian() * dy, z + rand.nextGaussian() * dz,
+                    rand.nextGaussian() * speed, rand.nextGaussian() * speed, rand.nextGaussian() * speed, params);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft: holds only what this mod calls.
+package net.minecraft.world.storage;
+
+import net.minecraft.nbt.NBTTagCompound;
+
+public abstract class WorldSavedData {
+    public final String mapName;
+    private boolean dirty;
+
+    public WorldSavedData(String name) { mapName = name; }
+
+    public abstract void readFromNBT(NBTTagCompound nbt);
+
+    public abstract NBTTagCompound writeToNBT(NBTTagCompound compound);
+
+    public void markDirty() { dirty = true; }
+
+    public void setDirty(boolean dirty) { this.dirty = dirty; }
+
+    public boolean isDirty() { return dirty; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge: holds only what this mod calls.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+
+@Cancelable
+public class EntityJoinWorldEvent extends EntityEvent {
+    private final World world;
+    public EntityJoinWorldEvent(Entity entity, World world) { super(entity); this.world = world; }
+    public World getWorld() { return world; }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Forge: holds only what this mod calls.
+package net.minecraftforge.fml.common.registry;
+
+import java.lang.reflect.Constructor;
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class EntityEntry extends IForgeRegistryEntry.Impl<EntityEntry> {
+    private final Class<? extends Entity> cls;
+    private final String name;
+    int egg1 = -1, egg2 = -1;
+
+    public EntityEntry(Class<? extends Entity> cls, String name) { this.cls = cls; this.name = name; }
+
+    public Class<? extends Entity> getEntityClass() { return cls; }
+    public String getName() { return name; }
+    public boolean hasEgg() { return egg1 != -1; }
+
+    public Entity newInstance(World world) {
+        try {
+            Constructor<? extends Entity> c = cls.getConstructor(World.class);
+            return c.newInstance(world);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot build " + cls.getName(), e);
+        }
+    }
+}
