@@ -4,7 +4,6 @@ package net.minecraft.enchantment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -30,16 +29,6 @@ public class EnchantmentHelper {
             if (e != null) map.put(e, (int) t.func_74765_d("lvl"));
         }
         return map;
-    }
-    public static void setEnchantments(Map<Enchantment, Integer> map, ItemStack stack) {
-        if (stack.func_77942_o()) stack.func_77978_p().removeTag("ench");
-        for (Map.Entry<Enchantment, Integer> e : map.entrySet()) if (e.getKey() != null) stack.func_77966_a(e.getKey(), e.getValue());
-    }
-    /** Highest level of the enchantment over the entity's matching equipment. */
-    public static int getMaxEnchantmentLevel(Enchantment ench, EntityLivingBase entity) {
-        int max = 0;
-        for (ItemStack s : ench.getEntityEquipment(entity)) max = Math.max(max, func_77506_a(ench, s));
-        return max;
     }
     public static float getModifierForCreature(ItemStack stack, EnumCreatureAttribute type) {
         float f = 0.0F;

@@ -21,7 +21,6 @@ public class Enchantments {
     public static final Enchantment KNOCKBACK = reg("knockback", new Simple(Enchantment.Rarity.UNCOMMON, EnumEnchantmentType.WEAPON, MAIN, 2));
     public static final Enchantment FIRE_ASPECT = reg("fire_aspect", new Simple(Enchantment.Rarity.RARE, EnumEnchantmentType.WEAPON, MAIN, 2));
     public static final Enchantment field_185304_p = reg("looting", new Simple(Enchantment.Rarity.RARE, EnumEnchantmentType.WEAPON, MAIN, 3));
-    public static final Enchantment EFFICIENCY = reg("efficiency", new Simple(Enchantment.Rarity.COMMON, EnumEnchantmentType.DIGGER, MAIN, 5));
     public static final Enchantment UNBREAKING = reg("unbreaking", new Simple(Enchantment.Rarity.UNCOMMON, EnumEnchantmentType.BREAKABLE, MAIN, 3));
     public static final Enchantment field_185308_t = reg("fortune", new Simple(Enchantment.Rarity.RARE, EnumEnchantmentType.DIGGER, MAIN, 3));
     public static final Enchantment field_185309_u = reg("power", new Simple(Enchantment.Rarity.COMMON, EnumEnchantmentType.BOW, MAIN, 5));

@@ -11,20 +11,12 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class MobEffects {
-    public static final Potion SPEED = reg("speed", new Potion(false, 0x7CAFC6) {}.setBeneficial()).registerPotionAttributeModifier(SharedMonsterAttributes.field_111263_d, uuid("speed"), 0.2D, 2);
     public static final Potion field_76421_d = reg("slowness", new Potion(true, 0x5A6C81) {}).registerPotionAttributeModifier(SharedMonsterAttributes.field_111263_d, uuid("slowness"), -0.15D, 2);
-    public static final Potion STRENGTH = reg("strength", new Potion(false, 0x932423) {}.setBeneficial()).registerPotionAttributeModifier(SharedMonsterAttributes.field_111264_e, uuid("strength"), 3.0D, 0);
     public static final Potion field_76437_t = reg("weakness", new Potion(true, 0x484D48) {}).registerPotionAttributeModifier(SharedMonsterAttributes.field_111264_e, uuid("weakness"), -4.0D, 0);
-    public static final Potion JUMP_BOOST = reg("jump_boost", new Potion(false, 0x22FF4C) {}.setBeneficial());
+    public static final Potion JUMP_BOOST = reg("jump_boost", new Potion(false, 0x22FF4C) {});
     public static final Potion BLINDNESS = reg("blindness", new Potion(true, 0x1F1F23) {});
-    public static final Potion RESISTANCE = reg("resistance", new Potion(false, 0x99453A) {}.setBeneficial());
-    public static final Potion FIRE_RESISTANCE = reg("fire_resistance", new Potion(false, 0xE49A3A) {}.setBeneficial());
-    public static final Potion REGENERATION = reg("regeneration", new Periodic(false, 0xCD5CAB, 50) {
-        @Override public void performEffect(EntityLivingBase e, int amp) { if (e.func_110143_aJ() < e.getMaxHealth()) e.func_70691_i(1.0F); }
-    }.setBeneficial());
-    public static final Potion POISON = reg("poison", new Periodic(true, 0x4E9331, 25) {
-        @Override public void performEffect(EntityLivingBase e, int amp) { if (e.func_110143_aJ() > 1.0F) e.func_70097_a(DamageSource.field_76376_m, 1.0F); }
-    });
+    public static final Potion RESISTANCE = reg("resistance", new Potion(false, 0x99453A) {});
+    public static final Potion FIRE_RESISTANCE = reg("fire_resistance", new Potion(false, 0xE49A3A) {});
     public static final Potion field_82731_v = reg("wither", new Periodic(true, 0x352A27, 40) {
         @Override public void performEffect(EntityLivingBase e, int amp) { e.func_70097_a(DamageSource.field_82727_n, 1.0F); }
     });

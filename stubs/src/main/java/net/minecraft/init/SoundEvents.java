@@ -6,10 +6,6 @@ import net.minecraft.util.SoundEvent;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class SoundEvents {
-    public static final SoundEvent ENTITY_GENERIC_HURT = reg("entity.generic.hurt");
-    public static final SoundEvent ENTITY_GENERIC_DEATH = reg("entity.generic.death");
-    public static final SoundEvent ENTITY_GENERIC_EXPLODE = reg("entity.generic.explode");
-    public static final SoundEvent ENTITY_ARROW_HIT = reg("entity.arrow.hit");
     public static final SoundEvent field_187737_v = reg("entity.arrow.shoot");
     public static final SoundEvent field_187558_ak = reg("entity.cow.ambient");
     public static final SoundEvent field_187560_al = reg("entity.cow.death");

@@ -2,16 +2,15 @@
 package net.minecraft.inventory;
 
 public enum EntityEquipmentSlot {
-    MAINHAND(Type.HAND, 0, 0, "mainhand"), OFFHAND(Type.HAND, 1, 5, "offhand"), FEET(Type.ARMOR, 0, 1, "feet"),
-    LEGS(Type.ARMOR, 1, 2, "legs"), CHEST(Type.ARMOR, 2, 3, "chest"), HEAD(Type.ARMOR, 3, 4, "head");
+    MAINHAND(Type.HAND, 0, "mainhand"), OFFHAND(Type.HAND, 1, "offhand"), FEET(Type.ARMOR, 0, "feet"),
+    LEGS(Type.ARMOR, 1, "legs"), CHEST(Type.ARMOR, 2, "chest"), HEAD(Type.ARMOR, 3, "head");
     private final Type type;
-    private final int index, slotIndex;
+    private final int index;
     private final String name;
-    EntityEquipmentSlot(Type type, int index, int slotIndex, String name) { this.type = type; this.index = index; this.slotIndex = slotIndex; this.name = name; }
+    EntityEquipmentSlot(Type type, int index, String name) { this.type = type; this.index = index; this.name = name; }
     public Type getSlotType() { return type; }
     /** Index within its type (hands 0-1, armor 0-3 from feet up). */
     public int getIndex() { return index; }
-    public int getSlotIndex() { return slotIndex; }
     public String getName() { return name; }
     public static EntityEquipmentSlot fromString(String name) {
         for (EntityEquipmentSlot s : values()) if (s.name.equals(name)) return s;

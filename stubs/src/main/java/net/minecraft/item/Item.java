@@ -16,7 +16,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
@@ -42,7 +41,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     protected static Random field_77697_d = new Random();
     protected int field_77777_bU = 64;
     private int maxDamage;
-    protected boolean bFull3D, hasSubtypes;
+    protected boolean bFull3D;
     private CreativeTabs tabToDisplayOn;
     private String translationKey;
     private final Map<ResourceLocation, IItemPropertyGetter> properties = new HashMap<ResourceLocation, IItemPropertyGetter>();
@@ -51,17 +50,13 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     public static int func_150891_b(Item item) { return item == null ? 0 : REGISTRY.getIDForObject(item); }
     public static Item func_150899_d(int id) { return REGISTRY.getObjectById(id); }
     public static Item func_150898_a(Block block) { Item i = BLOCK_TO_ITEM.get(block); return i == null ? Items.field_190931_a : i; }
-    public static Item getByNameOrId(String id) { Item i = REGISTRY.func_82594_a(new ResourceLocation(id)); return i; }
 
     public Item func_77625_d(int size) { field_77777_bU = size; return this; }
     public int getItemStackLimit(ItemStack stack) { return field_77777_bU; }
-    public Item func_77656_e(int max) { maxDamage = max; if (max > 0) field_77777_bU = 1; return this; }
+    public Item func_77656_e(int max) { maxDamage = max; return this; }
     public int getMaxDamage(ItemStack stack) { return maxDamage; }
-    public boolean isDamageable() { return maxDamage > 0 && !hasSubtypes; }
-    public Item setHasSubtypes(boolean b) { hasSubtypes = b; return this; }
-    public boolean getHasSubtypes() { return hasSubtypes; }
+    public boolean isDamageable() { return maxDamage > 0; }
     public Item func_77664_n() { bFull3D = true; return this; }
-    public boolean isFull3D() { return bFull3D; }
     public Item func_77655_b(String key) { translationKey = "item." + key; return this; }
     public String getTranslationKey() { return translationKey; }
     public String getItemStackDisplayName(ItemStack stack) {
@@ -73,8 +68,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     public boolean func_194125_a(CreativeTabs tab) { return tab != null && (tab == CreativeTabs.SEARCH || tab == getCreativeTab()); }
     public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items) { if (func_194125_a(tab)) items.add(new ItemStack(this)); }
     public final void func_185043_a(ResourceLocation key, IItemPropertyGetter getter) { properties.put(key, getter); }
-    public IItemPropertyGetter getPropertyGetter(ResourceLocation key) { return properties.get(key); }
-    public Map<ResourceLocation, IItemPropertyGetter> getProperties() { return properties; }
 
     public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
         return new ActionResult<ItemStack>(EnumActionResult.PASS, player.func_184586_b(hand));
@@ -92,9 +85,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     public boolean func_82789_a(ItemStack toRepair, ItemStack repair) { return false; }
     public boolean func_77616_k(ItemStack stack) { return getItemStackLimit(stack) == 1 && isDamageable(); }
     public int func_77619_b() { return 0; }
-    public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment ench) { return ench.field_77351_y.func_77557_a(this); }
-    public EnumRarity getRarity(ItemStack stack) { return stack.func_77948_v() ? EnumRarity.RARE : EnumRarity.COMMON; }
-    public boolean onLeftClickEntity(ItemStack stack, EntityPlayer player, Entity entity) { return false; }
 
     public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) { return HashMultimap.<String, AttributeModifier>create(); }
     public Multimap<String, AttributeModifier> getAttributeModifiers(EntityEquipmentSlot slot, ItemStack stack) { return func_111205_h(slot); }
@@ -106,27 +96,19 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
     /** Tool material: a plain class so that EnumHelper can add values. */
     public static class ToolMaterial {
-        public static final ToolMaterial WOOD = new ToolMaterial("WOOD", 0, 59, 2.0F, 0.0F, 15);
-        public static final ToolMaterial STONE = new ToolMaterial("STONE", 1, 131, 4.0F, 1.0F, 5);
         public static final ToolMaterial IRON = new ToolMaterial("IRON", 2, 250, 6.0F, 2.0F, 14);
-        public static final ToolMaterial DIAMOND = new ToolMaterial("DIAMOND", 3, 1561, 8.0F, 3.0F, 10);
-        public static final ToolMaterial GOLD = new ToolMaterial("GOLD", 0, 32, 12.0F, 0.0F, 22);
         private final String name;
         private final int harvestLevel, maxUses, enchantability;
         private final float efficiency, attackDamage;
-        private ItemStack repairMaterial = ItemStack.field_190927_a;
         public ToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float attackDamage, int enchantability) {
             this.name = name; this.harvestLevel = harvestLevel; this.maxUses = maxUses;
             this.efficiency = efficiency; this.attackDamage = attackDamage; this.enchantability = enchantability;
         }
-        public String name() { return name; }
         public int getMaxUses() { return maxUses; }
         public float getEfficiency() { return efficiency; }
         public float getAttackDamage() { return attackDamage; }
         public int getHarvestLevel() { return harvestLevel; }
         public int getEnchantability() { return enchantability; }
-        public ToolMaterial setRepairItem(ItemStack stack) { repairMaterial = stack; return this; }
-        public ItemStack getRepairItemStack() { return repairMaterial; }
         @Override public String toString() { return name; }
     }
 }

@@ -5,7 +5,6 @@ import java.util.UUID;
 
 import com.google.common.collect.Multimap;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
@@ -33,11 +32,7 @@ public class ItemArmor extends Item {
         field_77777_bU = 1;
         func_77656_e(material.getDurability(slot));
     }
-    public EntityEquipmentSlot getEquipmentSlot() { return armorType; }
-    public ArmorMaterial getArmorMaterial() { return material; }
     @Override public int func_77619_b() { return material.getEnchantability(); }
-    @Override public boolean func_82789_a(ItemStack toRepair, ItemStack repair) { return ItemStack.areItemsEqual(material.getRepairItemStack(), repair); }
-    public String getArmorTexture(ItemStack stack, Entity entity, EntityEquipmentSlot slot, String type) { return null; }
 
     /** Puts the armor on when that slot is empty. */
     @Override
@@ -60,28 +55,19 @@ public class ItemArmor extends Item {
     /** Armor material: a plain class so that EnumHelper can add values. */
     public static class ArmorMaterial {
         private static final int[] MAX_DAMAGE_ARRAY = new int[] { 13, 15, 16, 11 };
-        public static final ArmorMaterial LEATHER = new ArmorMaterial("leather", "leather", 5, new int[] { 1, 2, 3, 1 }, 15, null, 0.0F);
         public static final ArmorMaterial IRON = new ArmorMaterial("iron", "iron", 15, new int[] { 2, 5, 6, 2 }, 9, null, 0.0F);
-        public static final ArmorMaterial DIAMOND = new ArmorMaterial("diamond", "diamond", 33, new int[] { 3, 6, 8, 3 }, 10, null, 2.0F);
-        private final String name, textureName;
+        private final String name;
         private final int maxDamageFactor, enchantability;
         private final int[] reductions;
-        private final SoundEvent sound;
         private final float toughness;
-        private ItemStack repairMaterial = ItemStack.field_190927_a;
         public ArmorMaterial(String name, String textureName, int durability, int[] reductions, int enchantability, SoundEvent sound, float toughness) {
-            this.name = name; this.textureName = textureName; this.maxDamageFactor = durability; this.reductions = reductions;
-            this.enchantability = enchantability; this.sound = sound; this.toughness = toughness;
+            this.name = name; this.maxDamageFactor = durability; this.reductions = reductions;
+            this.enchantability = enchantability; this.toughness = toughness;
         }
         public int getDurability(EntityEquipmentSlot slot) { return MAX_DAMAGE_ARRAY[slot.getIndex()] * maxDamageFactor; }
         public int getDamageReductionAmount(EntityEquipmentSlot slot) { return reductions[slot.getIndex()]; }
         public int getEnchantability() { return enchantability; }
-        public SoundEvent getSoundEvent() { return sound; }
-        public String getName() { return textureName; }
-        public String name() { return name; }
         public float getToughness() { return toughness; }
-        public ArmorMaterial setRepairItem(ItemStack stack) { repairMaterial = stack; return this; }
-        public ItemStack getRepairItemStack() { return repairMaterial; }
         @Override public String toString() { return name; }
     }
 }

@@ -12,7 +12,6 @@ import net.minecraft.world.World;
 public class ItemBlock extends Item {
     protected final Block block;
     public ItemBlock(Block block) { this.block = block; BLOCK_TO_ITEM.put(block, this); }
-    public Block getBlock() { return block; }
     /** Places the block against the clicked face. */
     @Override
     public EnumActionResult onItemUse(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {

@@ -17,7 +17,6 @@ public class ItemHoe extends Item {
         func_77656_e(material.getMaxUses());
         speed = material.getAttackDamage() + 1.0F;
     }
-    public String getMaterialName() { return toolMaterial.name(); }
     @Override public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) { stack.func_77972_a(1, attacker); return true; }
     @Override public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) {
         Multimap<String, AttributeModifier> m = super.func_111205_h(slot);

@@ -4,6 +4,7 @@ package net.minecraft.item;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 import com.google.common.collect.Multimap;
 
@@ -21,6 +22,7 @@ import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
@@ -50,49 +52,33 @@ public final class ItemStack {
         return nbt;
     }
 
-    public boolean func_190926_b() { return this == field_190927_a || item == null || item instanceof ItemAir || stackSize <= 0 || itemDamage < -32768 || itemDamage > 65535; }
+    public boolean func_190926_b() { return this == field_190927_a || item == null || item instanceof ItemAir || stackSize <= 0; }
     public Item func_77973_b() { return func_190926_b() ? Items.field_190931_a : item; }
     public int getCount() { return func_190926_b() ? 0 : stackSize; }
     public void func_190920_e(int count) { stackSize = count; }
     public void grow(int n) { stackSize += n; }
     public void func_190918_g(int n) { stackSize -= n; }
-    public ItemStack splitStack(int n) { ItemStack s = copy(); s.stackSize = Math.min(n, stackSize); stackSize -= s.stackSize; return s; }
     public int getMaxStackSize() { return func_77973_b().getItemStackLimit(this); }
     public boolean isStackable() { return getMaxStackSize() > 1 && (!isItemStackDamageable() || !isItemDamaged()); }
     public int getMetadata() { return itemDamage; }
     public int getItemDamage() { return itemDamage; }
     public void setItemDamage(int d) { itemDamage = Math.max(0, d); }
     public int getMaxDamage() { return func_77973_b().getMaxDamage(this); }
-    public boolean isItemStackDamageable() { return !func_190926_b() && func_77973_b().isDamageable() && !(stackTagCompound != null && stackTagCompound.func_74767_n("Unbreakable")); }
+    public boolean isItemStackDamageable() { return !func_190926_b() && func_77973_b().isDamageable(); }
     public boolean isItemDamaged() { return isItemStackDamageable() && itemDamage > 0; }
 
-    /** Adds damage (Unbreaking may spare it); true when the stack broke. */
-    public boolean attemptDamageItem(int amount, java.util.Random rand) {
-        if (!isItemStackDamageable()) return false;
-        int unbreaking = EnchantmentHelper.func_77506_a(Enchantments.UNBREAKING, this);
-        int taken = 0;
-        for (int i = 0; i < amount; i++) if (unbreaking <= 0 || rand.nextInt(unbreaking + 1) == 0) taken++;
-        if (taken <= 0) return false;
-        itemDamage += taken;
-        return itemDamage > getMaxDamage();
-    }
+    /** Adds damage (each point spared with chance level/(level+1) by Unbreaking); breaks past the max. */
     public void func_77972_a(int amount, EntityLivingBase entity) {
-        if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71075_bZ.field_75098_d) return;
-        if (!isItemStackDamageable()) return;
-        if (attemptDamageItem(amount, entity != null ? entity.field_70146_Z : new java.util.Random())) {
-            func_190918_g(1);
-            itemDamage = 0;
-        }
+        if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71075_bZ.field_75098_d || !isItemStackDamageable()) return;
+        int unbreaking = EnchantmentHelper.func_77506_a(Enchantments.UNBREAKING, this);
+        Random rand = entity != null ? entity.field_70146_Z : new Random();
+        for (int i = 0; i < amount; i++) if (unbreaking <= 0 || rand.nextInt(unbreaking + 1) == 0) itemDamage++;
+        if (itemDamage > getMaxDamage()) { func_190918_g(1); itemDamage = 0; }
     }
 
     public boolean func_77942_o() { return !func_190926_b() && stackTagCompound != null; }
     public NBTTagCompound func_77978_p() { return stackTagCompound; }
     public void func_77982_d(NBTTagCompound nbt) { stackTagCompound = nbt; }
-    public NBTTagCompound getOrCreateSubCompound(String key) {
-        if (stackTagCompound == null) stackTagCompound = new NBTTagCompound();
-        if (!stackTagCompound.func_150297_b(key, 10)) stackTagCompound.setTag(key, new NBTTagCompound());
-        return stackTagCompound.getCompoundTag(key);
-    }
     public NBTTagList func_77986_q() { return stackTagCompound == null ? new NBTTagList() : stackTagCompound.getTagList("ench", 10); }
     public boolean func_77948_v() { return func_77986_q().tagCount() > 0; }
     public void func_77966_a(Enchantment ench, int level) {
@@ -104,14 +90,7 @@ public final class ItemStack {
         stackTagCompound.getTagList("ench", 10).appendTag(e);
     }
 
-    public String getDisplayName() {
-        NBTTagCompound d = stackTagCompound == null ? null : stackTagCompound.getCompoundTag("display");
-        if (d != null && d.func_150297_b("Name", 8)) return d.getString("Name");
-        return func_77973_b().getItemStackDisplayName(this);
-    }
-    public ItemStack setStackDisplayName(String name) { getOrCreateSubCompound("display").setString("Name", name); return this; }
-    public boolean hasDisplayName() { return stackTagCompound != null && stackTagCompound.getCompoundTag("display").func_150297_b("Name", 8); }
-    public EnumRarity getRarity() { return func_77973_b().getRarity(this); }
+    public String getDisplayName() { return func_77973_b().getItemStackDisplayName(this); }
 
     /** Tooltip lines: name, the item's own lines, then one line per enchantment. */
     public List<String> getTooltip(EntityPlayer player, ITooltipFlag flag) {
@@ -123,10 +102,12 @@ public final class ItemStack {
     }
 
     public int func_77988_m() { return func_77973_b().func_77626_a(this); }
-    public EnumAction getItemUseAction() { return func_77973_b().func_77661_b(this); }
-    public ActionResult<ItemStack> useItemRightClick(World world, EntityPlayer player, EnumHand hand) { return func_77973_b().func_77659_a(world, player, hand); }
+    /** Right click with this stack; nothing while the item is on cooldown. */
+    public ActionResult<ItemStack> useItemRightClick(World world, EntityPlayer player, EnumHand hand) {
+        if (player.func_184811_cZ().hasCooldown(func_77973_b())) return new ActionResult<ItemStack>(EnumActionResult.PASS, this);
+        return func_77973_b().func_77659_a(world, player, hand);
+    }
     public ItemStack onItemUseFinish(World world, EntityLivingBase entity) { return func_77973_b().onItemUseFinish(this, world, entity); }
-    public void onPlayerStoppedUsing(World world, EntityLivingBase entity, int timeLeft) { func_77973_b().func_77615_a(this, world, entity, timeLeft); }
     public void hitEntity(EntityLivingBase target, EntityPlayer player) { func_77973_b().func_77644_a(this, target, player); }
     public void updateAnimation(World world, Entity entity, int slot, boolean selected) { func_77973_b().func_77663_a(this, world, entity, slot, selected); }
     public Multimap<String, AttributeModifier> getAttributeModifiers(EntityEquipmentSlot slot) { return func_77973_b().getAttributeModifiers(slot, this); }
@@ -142,10 +123,6 @@ public final class ItemStack {
         if (a.func_190926_b() && b.func_190926_b()) return true;
         if (a.func_190926_b() || b.func_190926_b()) return false;
         return a.stackTagCompound == null ? b.stackTagCompound == null : a.stackTagCompound.equals(b.stackTagCompound);
-    }
-    public static boolean areItemStacksEqual(ItemStack a, ItemStack b) {
-        if (a.func_190926_b() && b.func_190926_b()) return true;
-        return !a.func_190926_b() && !b.func_190926_b() && a.stackSize == b.stackSize && a.isItemEqual(b) && areItemStackTagsEqual(a, b);
     }
     @Override public String toString() {
         return func_190926_b() ? "empty" : stackSize + "x" + func_77973_b().getRegistryName() + (itemDamage != 0 ? "@" + itemDamage : "") + (stackTagCompound != null ? stackTagCompound : "");

@@ -22,7 +22,6 @@ public class ItemSword extends Item {
         attackDamage = 3.0F + material.getAttackDamage();
     }
     public float getAttackDamage() { return material.getAttackDamage(); }
-    public String getToolMaterialName() { return material.name(); }
     @Override public float func_150893_a(ItemStack stack, IBlockState state) { return state.func_177230_c() == Blocks.field_150321_G ? 15.0F : 1.0F; }
     @Override public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) { stack.func_77972_a(1, attacker); return true; }
     @Override public boolean func_179218_a(ItemStack stack, World world, IBlockState state, BlockPos pos, EntityLivingBase entity) {
@@ -30,7 +29,6 @@ public class ItemSword extends Item {
         return true;
     }
     @Override public int func_77619_b() { return material.getEnchantability(); }
-    @Override public boolean func_82789_a(ItemStack toRepair, ItemStack repair) { return ItemStack.areItemsEqual(material.getRepairItemStack(), repair); }
     @Override public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) {
         Multimap<String, AttributeModifier> m = super.func_111205_h(slot);
         if (slot == EntityEquipmentSlot.MAINHAND) {

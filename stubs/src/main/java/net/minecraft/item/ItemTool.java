@@ -39,9 +39,7 @@ public class ItemTool extends Item {
         if (state.func_185887_b(world, pos) != 0.0F) stack.func_77972_a(1, entity);
         return true;
     }
-    public Item.ToolMaterial getToolMaterial() { return toolMaterial; }
     @Override public int func_77619_b() { return toolMaterial.getEnchantability(); }
-    @Override public boolean func_82789_a(ItemStack toRepair, ItemStack repair) { return ItemStack.areItemsEqual(toolMaterial.getRepairItemStack(), repair); }
     @Override public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) {
         Multimap<String, AttributeModifier> m = super.func_111205_h(slot);
         if (slot == EntityEquipmentSlot.MAINHAND) {

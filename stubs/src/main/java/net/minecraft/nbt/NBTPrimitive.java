@@ -8,7 +8,6 @@ public abstract class NBTPrimitive extends NBTBase {
     private final String suffix;
     protected NBTPrimitive(Number value, int id, String suffix) { this.value = value; this.id = (byte) id; this.suffix = suffix; }
     @Override public byte getId() { return id; }
-    public long getLong() { return value.longValue(); }
     public int getInt() { return value.intValue(); }
     public short getShort() { return value.shortValue(); }
     public byte getByte() { return value.byteValue(); }

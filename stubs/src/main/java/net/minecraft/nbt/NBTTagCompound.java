@@ -4,7 +4,6 @@ package net.minecraft.nbt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 
 public class NBTTagCompound extends NBTBase {
     private final Map<String, NBTBase> tagMap = new LinkedHashMap<String, NBTBase>();
@@ -16,16 +15,11 @@ public class NBTTagCompound extends NBTBase {
     public void setByte(String key, byte v) { setTag(key, new NBTTagByte(v)); }
     public void func_74777_a(String key, short v) { setTag(key, new NBTTagShort(v)); }
     public void setInteger(String key, int v) { setTag(key, new NBTTagInt(v)); }
-    public void setLong(String key, long v) { setTag(key, new NBTTagLong(v)); }
     public void setFloat(String key, float v) { setTag(key, new NBTTagFloat(v)); }
     public void func_74780_a(String key, double v) { setTag(key, new NBTTagDouble(v)); }
     public void setString(String key, String v) { setTag(key, new NBTTagString(v)); }
     public void func_74757_a(String key, boolean v) { setByte(key, (byte) (v ? 1 : 0)); }
-    public void setUniqueId(String key, UUID id) { setLong(key + "Most", id.getMostSignificantBits()); setLong(key + "Least", id.getLeastSignificantBits()); }
-    public UUID getUniqueId(String key) { return new UUID(getLong(key + "Most"), getLong(key + "Least")); }
-    public NBTBase getTag(String key) { return tagMap.get(key); }
     public byte getTagId(String key) { NBTBase b = tagMap.get(key); return b == null ? 0 : b.getId(); }
-    public boolean hasKey(String key) { return tagMap.containsKey(key); }
     /** Type 99 matches any number. */
     public boolean func_150297_b(String key, int type) {
         int id = getTagId(key);
@@ -35,7 +29,6 @@ public class NBTTagCompound extends NBTBase {
     public byte getByte(String key) { NBTPrimitive p = num(key); return p == null ? 0 : p.getByte(); }
     public short func_74765_d(String key) { NBTPrimitive p = num(key); return p == null ? 0 : p.getShort(); }
     public int getInteger(String key) { NBTPrimitive p = num(key); return p == null ? 0 : p.getInt(); }
-    public long getLong(String key) { NBTPrimitive p = num(key); return p == null ? 0 : p.getLong(); }
     public float getFloat(String key) { NBTPrimitive p = num(key); return p == null ? 0 : p.getFloat(); }
     public double func_74769_h(String key) { NBTPrimitive p = num(key); return p == null ? 0 : p.getDouble(); }
     public boolean func_74767_n(String key) { return getByte(key) != 0; }
@@ -48,12 +41,6 @@ public class NBTTagCompound extends NBTBase {
         return l.tagCount() > 0 && l.getTagType() != type ? new NBTTagList() : l;
     }
     public void removeTag(String key) { tagMap.remove(key); }
-    public void merge(NBTTagCompound other) {
-        for (Map.Entry<String, NBTBase> e : other.tagMap.entrySet()) {
-            if (e.getValue() instanceof NBTTagCompound && tagMap.get(e.getKey()) instanceof NBTTagCompound) getCompoundTag(e.getKey()).merge((NBTTagCompound) e.getValue());
-            else setTag(e.getKey(), e.getValue().copy());
-        }
-    }
     @Override public NBTTagCompound copy() {
         NBTTagCompound c = new NBTTagCompound();
         for (Map.Entry<String, NBTBase> e : tagMap.entrySet()) c.setTag(e.getKey(), e.getValue().copy());

@@ -20,30 +20,20 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
     private final boolean isBadEffect;
     private final int liquidColor;
     private String name = "";
-    private boolean beneficial;
 
     protected Potion(boolean isBadEffect, int liquidColor) { this.isBadEffect = isBadEffect; this.liquidColor = liquidColor; }
-
-    public static Potion getPotionById(int id) { return REGISTRY.getObjectById(id); }
-    public static int getIdFromPotion(Potion p) { return REGISTRY.getIDForObject(p); }
-    public static Potion getPotionFromResourceLocation(String loc) { return REGISTRY.func_82594_a(new ResourceLocation(loc)); }
 
     /** Does the effect's work once; called when isReady says so. */
     public void performEffect(EntityLivingBase entity, int amplifier) {}
     public boolean isReady(int duration, int amplifier) { return false; }
-    public boolean isInstant() { return false; }
     public Potion setPotionName(String name) { this.name = name; return this; }
     public String getName() { return name; }
     public boolean isBadEffect() { return isBadEffect; }
-    public boolean isBeneficial() { return beneficial; }
-    public Potion setBeneficial() { beneficial = true; return this; }
-    public int getLiquidColor() { return liquidColor; }
 
     public Potion registerPotionAttributeModifier(IAttribute attribute, String uuid, double amount, int operation) {
         attributeModifierMap.put(attribute, new AttributeModifier(UUID.fromString(uuid), name, amount, operation));
         return this;
     }
-    public Map<IAttribute, AttributeModifier> getAttributeModifierMap() { return attributeModifierMap; }
     public double getAttributeModifierAmount(int amplifier, AttributeModifier m) { return m.getAmount() * (amplifier + 1); }
     public void applyAttributesModifiersToEntity(EntityLivingBase entity, AbstractAttributeMap map, int amplifier) {
         for (Map.Entry<IAttribute, AttributeModifier> e : attributeModifierMap.entrySet()) {

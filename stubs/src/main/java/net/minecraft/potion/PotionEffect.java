@@ -2,7 +2,6 @@
 package net.minecraft.potion;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.nbt.NBTTagCompound;
 
 public class PotionEffect implements Comparable<PotionEffect> {
     private final Potion potion;
@@ -21,9 +20,6 @@ public class PotionEffect implements Comparable<PotionEffect> {
     public Potion func_188419_a() { return potion; }
     public int getDuration() { return duration; }
     public int getAmplifier() { return amplifier; }
-    public boolean getIsAmbient() { return isAmbient; }
-    public boolean doesShowParticles() { return showParticles; }
-    public String getEffectName() { return potion.getName(); }
 
     /** Takes the stronger or longer of the two. */
     public boolean combine(PotionEffect other) {
@@ -46,18 +42,6 @@ public class PotionEffect implements Comparable<PotionEffect> {
     }
     public void performEffect(EntityLivingBase entity) { if (duration > 0) potion.performEffect(entity, amplifier); }
 
-    public NBTTagCompound writeCustomPotionEffectToNBT(NBTTagCompound nbt) {
-        nbt.setString("Id", String.valueOf(potion.getRegistryName()));
-        nbt.setByte("Amplifier", (byte) amplifier);
-        nbt.setInteger("Duration", duration);
-        nbt.func_74757_a("Ambient", isAmbient);
-        nbt.func_74757_a("ShowParticles", showParticles);
-        return nbt;
-    }
-    public static PotionEffect readCustomPotionEffectFromNBT(NBTTagCompound nbt) {
-        Potion p = Potion.getPotionFromResourceLocation(nbt.getString("Id"));
-        return p == null ? null : new PotionEffect(p, nbt.getInteger("Duration"), nbt.getByte("Amplifier"), nbt.func_74767_n("Ambient"), nbt.func_74767_n("ShowParticles"));
-    }
     @Override public int compareTo(PotionEffect o) { return Integer.compare(o.duration, duration); }
     @Override public boolean equals(Object o) {
         if (!(o instanceof PotionEffect)) return false;

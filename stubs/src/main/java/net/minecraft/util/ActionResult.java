@@ -7,5 +7,4 @@ public class ActionResult<T> {
     public ActionResult(EnumActionResult type, T result) { this.type = type; this.result = result; }
     public EnumActionResult getType() { return type; }
     public T getResult() { return result; }
-    public static <T> ActionResult<T> newResult(EnumActionResult type, T result) { return new ActionResult<T>(type, result); }
 }

@@ -26,5 +26,4 @@ public class CooldownTracker {
         for (Iterator<int[]> it = cooldowns.values().iterator(); it.hasNext(); ) if (it.next()[1] <= ticks) it.remove();
     }
     public void func_185145_a(Item item, int ticksIn) { if (ticksIn > 0) cooldowns.put(item, new int[] { ticks, ticks + ticksIn }); else cooldowns.remove(item); }
-    public void removeCooldown(Item item) { cooldowns.remove(item); }
 }

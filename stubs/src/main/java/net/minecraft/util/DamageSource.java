@@ -5,8 +5,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityArrow;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.TextComponentString;
 
 public class DamageSource {
     public static final DamageSource field_76372_a = new DamageSource("inFire").func_76361_j();
@@ -38,8 +36,6 @@ public class DamageSource {
         return entity != null ? new EntityDamageSource("explosion.player", entity).setExplosion() : new DamageSource("explosion").setExplosion();
     }
     public static DamageSource causeArrowDamage(EntityArrow arrow, Entity shooter) { return new EntityDamageSourceIndirect("arrow", arrow, shooter).setProjectile(); }
-    public static DamageSource causeThrownDamage(Entity thrown, Entity thrower) { return new EntityDamageSourceIndirect("thrown", thrown, thrower).setProjectile(); }
-    public static DamageSource causeIndirectMagicDamage(Entity direct, Entity indirect) { return new EntityDamageSourceIndirect("indirectMagic", direct, indirect).func_76348_h().func_82726_p(); }
 
     public String getDamageType() { return damageType; }
     public Entity func_76364_f() { return null; }
@@ -58,10 +54,5 @@ public class DamageSource {
     public DamageSource setDamageAllowedInCreativeMode() { creative = true; return this; }
     public boolean isMagicDamage() { return magic; }
     public DamageSource func_82726_p() { magic = true; return this; }
-    public boolean isCreativePlayer() { Entity e = func_76346_g(); return e instanceof EntityPlayer && ((EntityPlayer) e).field_71075_bZ.field_75098_d; }
-    public ITextComponent getDeathMessage(EntityLivingBase victim) {
-        Entity e = func_76346_g();
-        return new TextComponentString(victim.getName() + " died (" + damageType + (e != null ? ", by " + e.getName() : "") + ")");
-    }
     @Override public String toString() { return damageType; }
 }

@@ -8,6 +8,5 @@ public class SoundEvent extends IForgeRegistryEntry.Impl<SoundEvent> {
     public static final RegistryNamespaced<ResourceLocation, SoundEvent> field_187505_a = new RegistryNamespaced<ResourceLocation, SoundEvent>();
     private final ResourceLocation soundName;
     public SoundEvent(ResourceLocation soundName) { this.soundName = soundName; }
-    public ResourceLocation getSoundName() { return soundName; }
     @Override public String toString() { return String.valueOf(soundName); }
 }

@@ -57,7 +57,11 @@ public class StandInServer {
         for (String line; (line = in.readLine()) != null;) {
             if (line.trim().isEmpty()) continue;
             System.out.println("> " + line.trim());
-            System.out.print(execute(line));
+            try {
+                System.out.print(execute(line));
+            } catch (RuntimeException e) {
+                e.printStackTrace(System.out);
+            }
             if (line.trim().equals("stop")) break;
         }
     }
@@ -264,8 +268,13 @@ public class StandInServer {
             TileEntity te = world.func_175625_s(blockPos(a));
             if (!(te instanceof TileEntityLockableLoot)) { out.append("No container at ").append(a[1]).append(' ').append(a[2]).append(' ').append(a[3]).append('\n'); return; }
             TileEntityLockableLoot inv = (TileEntityLockableLoot) te;
+            int n = 0;
             for (int i = 0; i < inv.getSizeInventory(); i++)
-                if (!inv.getStackInSlot(i).func_190926_b()) out.append("slot ").append(i).append(": ").append(stack(inv.getStackInSlot(i))).append('\n');
+                if (!inv.getStackInSlot(i).func_190926_b()) {
+                    out.append("slot ").append(i).append(": ").append(stack(inv.getStackInSlot(i))).append('\n');
+                    n++;
+                }
+            if (n == 0) out.append("empty\n");
             return;
         }
         case "data":

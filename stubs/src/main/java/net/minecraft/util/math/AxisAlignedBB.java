@@ -10,15 +10,10 @@ public class AxisAlignedBB {
     public AxisAlignedBB(BlockPos p) { this(p.func_177958_n(), p.func_177956_o(), p.func_177952_p(), p.func_177958_n() + 1, p.func_177956_o() + 1, p.func_177952_p() + 1); }
     public AxisAlignedBB func_72314_b(double x, double y, double z) { return new AxisAlignedBB(minX - x, field_72338_b - y, minZ - z, maxX + x, maxY + y, maxZ + z); }
     public AxisAlignedBB grow(double d) { return func_72314_b(d, d, d); }
-    /** Stretches the box towards the given direction (negative values extend the min side). */
-    public AxisAlignedBB expand(double x, double y, double z) {
-        return new AxisAlignedBB(minX + Math.min(0, x), field_72338_b + Math.min(0, y), minZ + Math.min(0, z), maxX + Math.max(0, x), maxY + Math.max(0, y), maxZ + Math.max(0, z));
-    }
     public AxisAlignedBB offset(double x, double y, double z) { return new AxisAlignedBB(minX + x, field_72338_b + y, minZ + z, maxX + x, maxY + y, maxZ + z); }
     public boolean intersects(AxisAlignedBB o) { return minX < o.maxX && maxX > o.minX && field_72338_b < o.maxY && maxY > o.field_72338_b && minZ < o.maxZ && maxZ > o.minZ; }
     public boolean contains(Vec3d v) {
         return v.field_72450_a > minX && v.field_72450_a < maxX && v.field_72448_b > field_72338_b && v.field_72448_b < maxY && v.field_72449_c > minZ && v.field_72449_c < maxZ;
     }
-    public Vec3d getCenter() { return new Vec3d((minX + maxX) / 2, (field_72338_b + maxY) / 2, (minZ + maxZ) / 2); }
     @Override public String toString() { return "box[" + minX + ", " + field_72338_b + ", " + minZ + " -> " + maxX + ", " + maxY + ", " + maxZ + "]"; }
 }

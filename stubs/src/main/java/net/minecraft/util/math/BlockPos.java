@@ -1,22 +1,16 @@
 // Stand-in for Minecraft: holds only what this mod calls.
 package net.minecraft.util.math;
 
-import net.minecraft.entity.Entity;
-
 public class BlockPos {
     public static final BlockPos ORIGIN = new BlockPos(0, 0, 0);
     private final int x, y, z;
     public BlockPos(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
     public BlockPos(double x, double y, double z) { this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
-    public BlockPos(Entity e) { this(e.field_70165_t, e.field_70163_u, e.field_70161_v); }
     public int func_177958_n() { return x; }
     public int func_177956_o() { return y; }
     public int func_177952_p() { return z; }
     public BlockPos add(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
     public BlockPos offset(net.minecraft.util.EnumFacing f) { return add(f.getXOffset(), f.getYOffset(), f.getZOffset()); }
-    public BlockPos up() { return add(0, 1, 0); }
-    public BlockPos down() { return add(0, -1, 0); }
-    public double distanceSq(double px, double py, double pz) { double a = x - px, b = y - py, c = z - pz; return a * a + b * b + c * c; }
     @Override public boolean equals(Object o) { return o instanceof BlockPos && ((BlockPos) o).x == x && ((BlockPos) o).y == y && ((BlockPos) o).z == z; }
     @Override public int hashCode() { return (y + z * 31) * 31 + x; }
     @Override public String toString() { return x + " " + y + " " + z; }

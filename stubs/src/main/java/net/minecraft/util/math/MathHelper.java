@@ -11,6 +11,4 @@ public class MathHelper {
     public static float clamp(float v, float min, float max) { return v < min ? min : v > max ? max : v; }
     public static int clamp(int v, int min, int max) { return v < min ? min : v > max ? max : v; }
     public static float abs(float v) { return Math.abs(v); }
-    public static float wrapDegrees(float deg) { float d = deg % 360.0F; return d >= 180.0F ? d - 360.0F : d < -180.0F ? d + 360.0F : d; }
-    public static double wrapDegrees(double deg) { double d = deg % 360.0D; return d >= 180.0D ? d - 360.0D : d < -180.0D ? d + 360.0D : d; }
 }

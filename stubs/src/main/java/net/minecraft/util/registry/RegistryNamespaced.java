@@ -13,22 +13,18 @@ import java.util.Set;
 /** Key/value registry with numeric ids. The Forge registries call register() to keep it in step. */
 public class RegistryNamespaced<K, V> implements Iterable<V> {
     protected final Map<K, V> registryObjects = new LinkedHashMap<K, V>();
-    protected final Map<V, K> inverseObjectRegistry = new HashMap<V, K>();
     protected final Map<Integer, V> byId = new HashMap<Integer, V>();
     protected final Map<V, Integer> idOf = new HashMap<V, Integer>();
     private int nextId;
 
     public void register(int id, K key, V value) {
         V old = registryObjects.put(key, value);
-        if (old != null) { inverseObjectRegistry.remove(old); byId.remove(idOf.remove(old)); }
-        inverseObjectRegistry.put(value, key);
+        if (old != null) byId.remove(idOf.remove(old));
         byId.put(id, value);
         idOf.put(value, id);
         nextId = Math.max(nextId, id + 1);
     }
-    public void putObject(K key, V value) { register(nextId, key, value); }
     public V func_82594_a(K key) { return key == null ? null : registryObjects.get(key); }
-    public K getNameForObject(V value) { return inverseObjectRegistry.get(value); }
     public int getIDForObject(V value) { Integer i = idOf.get(value); return i == null ? -1 : i; }
     public V getObjectById(int id) { return byId.get(id); }
     public boolean containsKey(K key) { return registryObjects.containsKey(key); }

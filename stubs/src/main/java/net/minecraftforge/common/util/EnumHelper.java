@@ -8,8 +8,6 @@ import com.google.common.base.Predicate;
 import net.minecraft.enchantment.EnumEnchantmentType;
 import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemArmor;
-import net.minecraft.util.SoundEvent;
 
 /** The extensible types are plain classes here, so a new value is just a constructor call. */
 public class EnumHelper {
@@ -17,9 +15,6 @@ public class EnumHelper {
     public static EnumCreatureAttribute addCreatureAttribute(String name) { return new EnumCreatureAttribute(name); }
     public static Item.ToolMaterial addToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float damage, int enchantability) {
         return new Item.ToolMaterial(name, harvestLevel, maxUses, efficiency, damage, enchantability);
-    }
-    public static ItemArmor.ArmorMaterial addArmorMaterial(String name, String textureName, int durability, int[] reductionAmounts, int enchantability, SoundEvent soundOnEquip, float toughness) {
-        return new ItemArmor.ArmorMaterial(name, textureName, durability, reductionAmounts, enchantability, soundOnEquip, toughness);
     }
     /** Builds a value of the given class through its constructor with these parameter types. */
     public static <T> T addEnum(Class<T> type, String name, Class<?>[] paramTypes, Object... values) {

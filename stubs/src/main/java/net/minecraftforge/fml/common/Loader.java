@@ -35,14 +35,13 @@ import net.minecraftforge.registries.IForgeRegistry;
 // FML's part: finds the @Mod class on the class path, builds it and runs its load steps
 public class Loader {
     public static String activeModId = "minecraft";
-    public static final ASMDataTable ASM = new ASMDataTable();
-    public static Object mod;
+    private static final ASMDataTable ASM = new ASMDataTable();
+    private static Object mod;
     private static MinecraftServer server;
-
-    public static boolean isModLoaded(String id) { return activeModId.equals(id); }
 
     public static synchronized MinecraftServer load() {
         if (server != null) return server;
+        org.apache.logging.log4j.core.config.Configurator.setRootLevel(org.apache.logging.log4j.Level.INFO);
         scan();
         Bootstrap.register();
         registerVanillaEntities();
@@ -62,7 +61,7 @@ public class Loader {
             }
         }
         System.out.println("[FML] pre-init");
-        handle(new FMLPreInitializationEvent(ASM, activeModId));
+        handle(new FMLPreInitializationEvent(ASM));
         fire("blocks", ForgeRegistries.BLOCKS);
         fire("items", ForgeRegistries.ITEMS);
         fire("potions", ForgeRegistries.POTIONS);

@@ -13,22 +13,18 @@ import net.minecraftforge.fml.common.eventhandler.Cancelable;
 public class PlayerInteractEvent extends PlayerEvent {
     private final EnumHand hand;
     private final BlockPos pos;
-    private final EnumFacing face;
 
-    protected PlayerInteractEvent(EntityPlayer player, EnumHand hand, BlockPos pos, EnumFacing face) {
+    protected PlayerInteractEvent(EntityPlayer player, EnumHand hand, BlockPos pos) {
         super(player);
-        this.hand = hand; this.pos = pos; this.face = face;
+        this.hand = hand; this.pos = pos;
     }
     public EnumHand getHand() { return hand; }
     public ItemStack getItemStack() { return getEntityPlayer().func_184586_b(hand); }
     public BlockPos getPos() { return pos; }
-    public EnumFacing getFace() { return face; }
     public World getWorld() { return getEntityPlayer().field_70170_p; }
 
     @Cancelable
     public static class RightClickBlock extends PlayerInteractEvent {
-        private final Vec3d hitVec;
-        public RightClickBlock(EntityPlayer player, EnumHand hand, BlockPos pos, EnumFacing face, Vec3d hitVec) { super(player, hand, pos, face); this.hitVec = hitVec; }
-        public Vec3d getHitVec() { return hitVec; }
+        public RightClickBlock(EntityPlayer player, EnumHand hand, BlockPos pos, EnumFacing face, Vec3d hitVec) { super(player, hand, pos); }
     }
 }

@@ -30,11 +30,6 @@ public class EventBus {
         listeners.sort(Comparator.comparing(l -> l.a.priority()));
     }
 
-    public void unregister(Object target) {
-        registered.remove(target);
-        listeners.removeIf(l -> l.owner == target || (l.owner == null && l.m.getDeclaringClass() == target));
-    }
-
     public boolean post(Event event) {
         for (Listener l : new ArrayList<>(listeners)) {
             if (!l.type.isInstance(event) || (event.isCanceled() && !l.a.receiveCanceled())) continue;

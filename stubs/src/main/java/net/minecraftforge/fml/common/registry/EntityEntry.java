@@ -9,13 +9,11 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 public class EntityEntry extends IForgeRegistryEntry.Impl<EntityEntry> {
     private final Class<? extends Entity> cls;
     private final String name;
-    int egg1 = -1, egg2 = -1;
 
     public EntityEntry(Class<? extends Entity> cls, String name) { this.cls = cls; this.name = name; }
 
     public Class<? extends Entity> getEntityClass() { return cls; }
     public String getName() { return name; }
-    public boolean hasEgg() { return egg1 != -1; }
 
     public Entity newInstance(World world) {
         try {

@@ -8,8 +8,6 @@ import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.world.biome.Biome;
 
 public class EntityRegistry {
-    static final Map<Class<? extends Entity>, Integer> NETWORK_IDS = new HashMap<>();
-
     public static void addSpawn(Class<? extends EntityLiving> cls, int weight, int min, int max, EnumCreatureType type, Biome... biomes) {
         for (Biome b : biomes) {
             List<Biome.SpawnListEntry> list = b.getSpawnableList(type);
