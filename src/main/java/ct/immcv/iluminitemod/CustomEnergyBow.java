@@ -158,9 +158,8 @@ public class CustomEnergyBow extends ElementsIluminitemodMod.ModElement {
 
 					if(!isCreative){
 						tags.func_74780_a("Energy", tags.func_74769_h("Energy") - 1);
-						// Shows the value read before the decrement, which is one more than what
-						// remains.
-						entity.func_146105_b(new TextComponentString("\u00a7aEnergy = \u00a7c" + energy), (true));
+						// Shows what remains after this shot.
+						entity.func_146105_b(new TextComponentString("\u00a7aEnergy = \u00a7c" + (energy - 1)), (true));
 					}
 
 					EntityArrow entityarrow = this.getProjectile(world, entityLivingBase);

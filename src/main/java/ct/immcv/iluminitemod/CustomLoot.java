@@ -245,12 +245,12 @@ public class CustomLoot extends ElementsIluminitemodMod.ModElement {
 			int trueAmount = (int) (amount * Math.random());
 			trueAmount += (int) (level + Math.random() * (ench == Enchantments.field_185308_t ? 3 : 1));
 			
-			// The cap runs before the minimum below, so a percentage of 100 or more still yields
-			// at least one item even when max is 0.
+			// The cap runs before the minimum below, so a drop still yields at least one item
+			// even when max is 0.
 			if (trueAmount > max && max != -1)
 				trueAmount = max;
 			
-			if (probability >= 1 && trueAmount < 1)
+			if (trueAmount < 1)
 				trueAmount = 1;
 			
 			ItemStack stack = new ItemStack(item, trueAmount);

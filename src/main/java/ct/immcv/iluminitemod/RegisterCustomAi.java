@@ -16,7 +16,8 @@ public class RegisterCustomAi extends ElementsIluminitemodMod.ModElement {
 	/**
 	 * Swells the creeper (state 1) while its target is within the start reach, and lets it shrink
 	 * again (state -1) once the target is farther than the stop distance or out of sight. The start
-	 * reach is in blocks, the stop distance a squared distance (reach 3 gives 2.5 and 18).
+	 * reach is in blocks, the stop distance a squared distance (reach 3 gives 2.5 and 18). An ignited
+	 * creeper keeps swelling.
 	 */
 	public static class AICreeperSwell extends EntityAIBase {
 		private final CustomCreeper.EntityCustomCreeper creeper;
@@ -50,7 +51,7 @@ public class RegisterCustomAi extends ElementsIluminitemodMod.ModElement {
 
 		@Override
 		public void updateTask() {
-			if (target == null || target.isDead || creeper.func_70068_e(target) > stopDistanceSq || !creeper.canEntityBeSeen(target))
+			if (!creeper.hasIgnited() && (target == null || target.isDead || creeper.func_70068_e(target) > stopDistanceSq || !creeper.canEntityBeSeen(target)))
 				creeper.setCreeperState(-1);
 			else
 				creeper.setCreeperState(1);

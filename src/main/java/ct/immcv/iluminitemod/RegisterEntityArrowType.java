@@ -397,11 +397,11 @@ public class RegisterEntityArrowType extends ElementsIluminitemodMod.ModElement 
 			int z = (int) this.field_70161_v;
 
 			{
-				// On a hit the map carries only x, y and z. The tick map below also adds world.
 				HashMap<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("x", x);
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
+				$_dependencies.put("world", field_70170_p);
 				ProcedureExplosiveThunderBowSkill.executeProcedure($_dependencies);
 			}
 

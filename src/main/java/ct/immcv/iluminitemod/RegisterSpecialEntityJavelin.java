@@ -21,7 +21,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
  * The thrown javelins. Each is an arrow that gives back, on pick-up, the javelin item it was thrown
- * as; the plain javelin (ItemJavelin's own projectile) is the iron-repaired javelin of steal.
+ * as; the plain javelin (ItemJavelin's own projectile, thrown by no item) gives back nothing.
  */
 @ElementsIluminitemodMod.ModElement.Tag
 public class RegisterSpecialEntityJavelin extends ElementsIluminitemodMod.ModElement {
@@ -55,7 +55,7 @@ public class RegisterSpecialEntityJavelin extends ElementsIluminitemodMod.ModEle
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(ItemJavalineOfSteal.block);
+			return ItemStack.field_190927_a;
 		}
 	}
 
@@ -112,6 +112,11 @@ public class RegisterSpecialEntityJavelin extends ElementsIluminitemodMod.ModEle
 
 		public steal_long_Javelin_Entity(World world, EntityLivingBase shooter) {
 			super(world, shooter);
+		}
+
+		@Override
+		protected ItemStack func_184550_j() {
+			return new ItemStack(ItemJavalineOfSteal.block);
 		}
 	}
 

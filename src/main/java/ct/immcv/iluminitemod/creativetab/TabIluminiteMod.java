@@ -1,6 +1,7 @@
 package ct.immcv.iluminitemod.creativetab;
 
 import ct.immcv.iluminitemod.ElementsIluminitemodMod;
+import ct.immcv.iluminitemod.ModType;
 import ct.immcv.iluminitemod.item.ItemPureIngot;
 
 import net.minecraft.creativetab.CreativeTabs;
@@ -24,6 +25,6 @@ public class TabIluminiteMod extends ElementsIluminitemodMod.ModElement {
 			public ItemStack getTabIconItem() {
 				return new ItemStack(ItemPureIngot.block, 1);
 			}
-		};
+		}.setRelevantEnchantmentTypes(ModType.EnchantmentTab);
 	}
 }

@@ -14,8 +14,7 @@ public class ProcedureExplosiveThunderBowSkill extends ElementsIluminitemodMod.M
 		super(instance, 2128);
 	}
 
-	// Lightning and an explosion where an explosive thunder arrow lands. The arrow's hit passes no
-	// world, so only its landing runs this.
+	// Lightning where an explosive thunder arrow hits or lands (the arrow makes its own explosion).
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("x") == null) {
 			System.err.println("Failed to load dependency x for procedure ExplosiveThunderBowSkill!");
@@ -37,9 +36,7 @@ public class ProcedureExplosiveThunderBowSkill extends ElementsIluminitemodMod.M
 		int y = (int) dependencies.get("y");
 		int z = (int) dependencies.get("z");
 		World world = (World) dependencies.get("world");
-		if (!world.field_72995_K) {
+		if (!world.field_72995_K)
 			world.addWeatherEffect(new EntityLightningBolt(world, x, y, z, false));
-			world.func_72876_a(null, x, y, z, 2.0F, true);
-		}
 	}
 }

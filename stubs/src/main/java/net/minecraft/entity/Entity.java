@@ -64,6 +64,7 @@ public abstract class Entity implements ICommandSender {
     public World getEntityWorld() { return field_70170_p; }
     public void setWorld(World w) { field_70170_p = w; }
     public void func_70106_y() { isDead = true; }
+    protected void outOfWorld() { func_70106_y(); }
     public boolean func_70089_S() { return !isDead; }
     public String getName() { return customName.isEmpty() ? getClass().getSimpleName() : customName; }
     public void setCustomNameTag(String n) { customName = n; }
@@ -119,7 +120,7 @@ public abstract class Entity implements ICommandSender {
             if (field_70178_ae) fire = Math.max(0, fire - 4);
             else { if (fire % 20 == 0) func_70097_a(DamageSource.field_76370_b, 1.0F); fire--; }
         }
-        if (field_70163_u < -64.0D) func_70106_y();
+        if (field_70163_u < -64.0D) outOfWorld();
         ticksExisted++;
     }
 

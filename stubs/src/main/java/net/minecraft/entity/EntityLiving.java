@@ -8,6 +8,7 @@ import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
 import net.minecraft.pathfinding.PathNavigate;
 import net.minecraft.pathfinding.PathNavigateGround;
 import net.minecraft.util.DamageSource;
@@ -91,10 +92,19 @@ public abstract class EntityLiving extends EntityLivingBase {
         super.func_70014_b(c);
         c.func_74757_a("PersistenceRequired", persistenceRequired);
         c.func_74757_a("NoAI", noAI);
+        NBTTagList hands = new NBTTagList(), armor = new NBTTagList();
+        for (EntityEquipmentSlot s : EntityEquipmentSlot.values())
+            (s.getSlotType() == EntityEquipmentSlot.Type.HAND ? hands : armor).appendTag(func_184582_a(s).writeToNBT(new NBTTagCompound()));
+        c.setTag("HandItems", hands); c.setTag("ArmorItems", armor);
     }
     public void func_70037_a(NBTTagCompound c) {
         super.func_70037_a(c);
         persistenceRequired = c.func_74767_n("PersistenceRequired");
         noAI = c.func_74767_n("NoAI");
+        int[] n = new int[2];
+        for (EntityEquipmentSlot s : EntityEquipmentSlot.values()) {
+            NBTTagCompound t = c.getTagList(s.getSlotType() == EntityEquipmentSlot.Type.HAND ? "HandItems" : "ArmorItems", 10).getCompoundTagAt(n[s.getSlotType().ordinal()]++);
+            if (t.func_150297_b("id", 8)) func_184201_a(s, new ItemStack(t));
+        }
     }
 }

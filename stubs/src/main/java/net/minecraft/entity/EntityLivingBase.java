@@ -39,6 +39,7 @@ public abstract class EntityLivingBase extends Entity {
     private final Map<Potion, PotionEffect> activePotions = new LinkedHashMap<>();
     protected final Map<EntityEquipmentSlot, ItemStack> equipment = new HashMap<>();
     private final Map<EntityEquipmentSlot, ItemStack> lastEquipment = new HashMap<>();
+    private final Map<EntityEquipmentSlot, com.google.common.collect.Multimap<String, net.minecraft.entity.ai.attributes.AttributeModifier>> appliedModifiers = new HashMap<>();
     private float health;
     public boolean field_70729_aU;
     public int hurtTime, deathTime, hurtResistantTime, maxHurtResistantTime = 20, recentlyHit;
@@ -111,10 +112,11 @@ public abstract class EntityLivingBase extends Entity {
     /** Moves held and worn items' attribute modifiers onto the attributes when the stacks change. */
     public void updateEquipment() {
         for (EntityEquipmentSlot slot : EntityEquipmentSlot.values()) {
-            ItemStack old = lastEquipment.getOrDefault(slot, ItemStack.field_190927_a), now = func_184582_a(slot);
-            if (old == now) continue;
-            if (!old.func_190926_b()) attributeMap.removeAttributeModifiers(old.getAttributeModifiers(slot));
-            if (!now.func_190926_b()) attributeMap.applyAttributeModifiers(now.getAttributeModifiers(slot));
+            ItemStack now = func_184582_a(slot);
+            if (lastEquipment.get(slot) == now && !now.func_190926_b()) continue;
+            // removes what was applied, even when the old stack has since been used up in place
+            if (appliedModifiers.containsKey(slot)) attributeMap.removeAttributeModifiers(appliedModifiers.remove(slot));
+            if (!now.func_190926_b()) attributeMap.applyAttributeModifiers(appliedModifiers.computeIfAbsent(slot, k -> now.getAttributeModifiers(k)));
             lastEquipment.put(slot, now);
         }
     }
@@ -299,6 +301,7 @@ public abstract class EntityLivingBase extends Entity {
         combatTracker.reset();
         updatePotionEffects();
     }
+    protected void outOfWorld() { func_70097_a(DamageSource.field_76380_i, 4.0F); }
     protected void onDeathUpdate() { if (++deathTime >= 20) func_70106_y(); }
     protected boolean isMovementBlocked() { return health <= 0.0F; }
     protected void updateEntityActionState() {}

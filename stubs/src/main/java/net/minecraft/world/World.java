@@ -162,7 +162,11 @@ public class World {
         return false;
     }
 
+    /** Sounds played since the console last looked. */
+    public final List<String> sounds = new ArrayList<String>();
+
     public void func_184148_a(@Nullable EntityPlayer player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+        sounds.add(sound + String.format(" at %.1f %.1f %.1f", x, y, z));
     }
 
     public void func_175688_a(EnumParticleTypes type, double x, double y, double z, double vx, double vy, double vz, int... params) {

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.world.World;
 
 public class ParticleManager {
@@ -16,7 +17,13 @@ public class ParticleManager {
     /** particles made since the console last looked */
     public final List<Particle> made = new ArrayList<>();
 
-    public ParticleManager(World world, TextureManager textures) { this.world = world; }
+    public ParticleManager(World world, TextureManager textures) {
+        this.world = world;
+        // the game's own types the mod spawns make plain particles
+        for (EnumParticleTypes t : new EnumParticleTypes[] {EnumParticleTypes.EXPLOSION_NORMAL, EnumParticleTypes.EXPLOSION_LARGE,
+                EnumParticleTypes.EXPLOSION_HUGE, EnumParticleTypes.SMOKE_NORMAL, EnumParticleTypes.SPELL_INSTANT, EnumParticleTypes.FLAME})
+            func_178929_a(t.func_179348_c(), (id, w, x, y, z, vx, vy, vz, params) -> new Particle(w, x, y, z, vx, vy, vz));
+    }
 
     public void clearEffects(World world) {
         this.world = world;

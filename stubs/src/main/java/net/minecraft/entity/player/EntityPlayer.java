@@ -10,7 +10,6 @@ import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.init.Enchantments;
 import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.EntityEquipmentSlot;
-import net.minecraft.item.EnumAction;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.CooldownTracker;
@@ -79,18 +78,13 @@ public class EntityPlayer extends EntityLivingBase {
         extinguish();
         fallDistance = 0;
         setPosition(0.5D, 4.0D, 0.5D);
+        field_70159_w = field_70181_x = field_70179_y = 0.0D;
         setHealth(getMaxHealth());
         messages.add(getName() + " respawned");
     }
     public boolean func_70097_a(DamageSource source, float amount) {
         if (field_71075_bZ.disableDamage && !source.canHarmInCreative()) return false;
         return super.func_70097_a(source, amount);
-    }
-    protected void damageShield(float amount) {
-        if (amount < 3.0F || activeItemStack.func_77973_b().func_77661_b(activeItemStack) != EnumAction.BLOCK) return;
-        EnumHand hand = getActiveHand();
-        activeItemStack.func_77972_a(1 + (int) amount, this);
-        if (activeItemStack.func_190926_b()) { func_184611_a(hand, ItemStack.field_190927_a); resetActiveHand(); }
     }
 
     public float getCooldownPeriod() { return (float) (1.0D / func_110148_a(SharedMonsterAttributes.field_188790_f).func_111126_e() * 20.0D); }

@@ -7,7 +7,7 @@ import net.minecraft.world.World;
 
 public class EntityPlayerMP extends EntityPlayer {
     public final MinecraftServer field_71133_b;
-    private final PlayerAdvancements advancements = new PlayerAdvancements();
+    private final PlayerAdvancements advancements = new PlayerAdvancements(this);
 
     public EntityPlayerMP(MinecraftServer server, World world) {
         super(world, "Player");

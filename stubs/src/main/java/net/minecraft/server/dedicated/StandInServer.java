@@ -84,8 +84,10 @@ public class StandInServer {
         }
         for (String m : player.messages) out.append("[chat] ").append(m).append('\n');
         for (String m : server.func_184103_al().messages) out.append("[broadcast] ").append(m).append('\n');
+        for (String m : world.sounds) out.append("[sound] ").append(m).append('\n');
         player.messages.clear();
         server.func_184103_al().messages.clear();
+        world.sounds.clear();
         return out.toString();
     }
 
@@ -127,7 +129,7 @@ public class StandInServer {
             } else s = new ItemStack(item, a.length > 2 && c.equals("give") ? Integer.parseInt(a[2]) : 1, a.length > 3 ? Integer.parseInt(a[3]) : 0);
             if (c.equals("offhand")) player.field_71071_by.offHandInventory.set(0, s);
             else if (held.func_190926_b()) player.field_71071_by.mainInventory.set(player.field_71071_by.currentItem, s);
-            else player.field_71071_by.addItemStackToInventory(s);
+            else player.field_71071_by.addItemStackToInventory(s.copy());
             out.append("Gave ").append(stack(s)).append('\n');
             return;
         }
@@ -191,7 +193,7 @@ public class StandInServer {
             else if (level < e.func_77319_d() || level > e.func_77325_b()) out.append(level).append(" is not a valid level for ").append(a[1]).append(" (max ").append(e.func_77325_b()).append(")\n");
             else {
                 for (Enchantment other : EnchantmentHelper.getEnchantments(held).keySet())
-                    if (other != e && !e.func_191560_c(other)) { out.append(a[1]).append(" can't be combined with ").append(other.getRegistryName()).append('\n'); return; }
+                    if (!e.func_191560_c(other)) { out.append(a[1]).append(" can't be combined with ").append(other.getRegistryName()).append('\n'); return; }
                 held.func_77966_a(e, level);
                 out.append("Enchanting succeeded: ").append(stack(held)).append('\n');
             }
@@ -200,6 +202,7 @@ public class StandInServer {
         case "attack": {
             Entity e = entity(a[1], out);
             if (e == null) return;
+            player.updateEquipment();
             player.ticksSinceLastSwing = Math.round((a.length > 2 ? Float.parseFloat(a[2]) : 1.0F) * player.getCooldownPeriod());
             float before = e instanceof EntityLivingBase ? ((EntityLivingBase) e).func_110143_aJ() : 0;
             player.attackTargetEntityWithCurrentItem(e);
@@ -253,8 +256,13 @@ public class StandInServer {
             IBlockState state = world.func_180495_p(p);
             BlockEvent.BreakEvent ev = new BlockEvent.BreakEvent(world, p, state, player);
             if (MinecraftForge.EVENT_BUS.post(ev)) { out.append("Breaking ").append(state).append(" cancelled\n"); return; }
-            if (!player.field_71075_bZ.field_75098_d) state.func_177230_c().dropBlockAsItem(world, p, state, 0);
+            Block b = state.func_177230_c();
+            String tool = b.getHarvestTool(state);
+            boolean survival = !player.field_71075_bZ.field_75098_d;
+            if (survival && (tool == null || held.func_77973_b().getHarvestLevel(held, tool, player, state) >= b.getHarvestLevel(state)))
+                b.dropBlockAsItem(world, p, state, EnchantmentHelper.func_77506_a(net.minecraft.init.Enchantments.field_185308_t, held));
             world.setBlockToAir(p);
+            if (survival && ev.getExpToDrop() > 0) world.func_72838_d(new net.minecraft.entity.item.EntityXPOrb(world, p.func_177958_n() + 0.5, p.func_177956_o() + 0.5, p.func_177952_p() + 0.5, ev.getExpToDrop()));
             out.append("Broke ").append(state).append(", xp ").append(ev.getExpToDrop()).append('\n');
             return;
         }
@@ -349,8 +357,10 @@ public class StandInServer {
             for (PotionEffect p : l.func_70651_bq()) s.append(" effect ").append(effect(p));
             if (!l.func_184614_ca().func_190926_b()) s.append(" holds ").append(stack(l.func_184614_ca()));
             if (!l.func_184592_cb().func_190926_b()) s.append(" offhand ").append(stack(l.func_184592_cb()));
+            for (ItemStack w : l.getArmorInventoryList()) if (!w.func_190926_b()) s.append(" wears ").append(stack(w));
         }
         if (e instanceof EntityItem) s.append(" stack ").append(stack(((EntityItem) e).getItem()));
+        if (e instanceof net.minecraft.entity.item.EntityXPOrb) s.append(" xp ").append(((net.minecraft.entity.item.EntityXPOrb) e).getXpValue());
         if (!e.getTags().isEmpty()) s.append(" tags ").append(e.getTags());
         return s.toString();
     }
