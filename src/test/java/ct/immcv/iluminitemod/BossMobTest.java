@@ -33,13 +33,6 @@ class BossMobTest extends ModTest {
 
 	static boolean sawArrow;
 
-	/** The player of the last test may still be flying back or recovering from a hit. */
-	@org.junit.jupiter.api.BeforeEach
-	void calm() {
-		player.field_70159_w = player.field_70181_x = player.field_70179_y = 0;
-		player.hurtResistantTime = 0;
-		player.extinguish();
-	}
 
 	/** Ticks one at a time until the player is hurt, at most n ticks, noting whether an arrow flew. */
 	static void tickUntilHurt(int n) {

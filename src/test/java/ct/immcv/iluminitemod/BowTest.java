@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import ct.immcv.iluminitemod.item.*;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.entity.projectile.EntityArrow.PickupStatus;
 import net.minecraft.init.Items;
@@ -27,21 +26,9 @@ class BowTest extends ModTest {
 		return arrow == before ? null : arrow;
 	}
 
-	static <T> T last(Class<T> c) {
-		T found = null;
-		for (Entity e : world.loadedEntityList)
-			if (c.isInstance(e) && !e.isDead)
-				found = c.cast(e);
-		return found;
-	}
 
-	/** Summons a pig with room for big hits. */
 	static EntityLivingBase pig(String at) {
-		run("summon minecraft:pig " + at);
-		EntityLivingBase pig = last(EntityLivingBase.class);
-		pig.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000);
-		pig.setHealth(1000);
-		return pig;
+		return summonSturdy("minecraft:pig", at);
 	}
 
 	/** The launch speed, give or take the bow's spread. */

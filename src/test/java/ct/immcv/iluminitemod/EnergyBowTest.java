@@ -6,7 +6,6 @@ import ct.immcv.iluminitemod.potion.PotionElectroVoltage;
 import ct.immcv.iluminitemod.potion.PotionResistenceArrow;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.entity.projectile.EntityTippedArrow;
@@ -20,11 +19,8 @@ class EnergyBowTest extends ModTest {
 
 	/** Draws the held bow 29 ticks, then a zombie with room for big hits steps in at z; returns it. */
 	private EntityLivingBase drawAt(String z) {
-		run("hold", "tick 29", "summon minecraft:zombie 0.5 4 " + z);
-		EntityLivingBase mob = (EntityLivingBase) world.loadedEntityList.get(world.loadedEntityList.size() - 1);
-		mob.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000);
-		mob.setHealth(1000);
-		return mob;
+		run("hold", "tick 29");
+		return summonSturdy("minecraft:zombie", "0.5 4 " + z);
 	}
 
 	private NBTTagCompound tags() {

@@ -6,7 +6,6 @@ import ct.immcv.iluminitemod.CustomJavelin.ItemJavelin;
 import ct.immcv.iluminitemod.item.*;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -24,21 +23,9 @@ class JavelinTest extends ModTest {
 		return player.func_184614_ca();
 	}
 
-	static <T> T last(Class<T> c) {
-		T found = null;
-		for (Entity e : world.loadedEntityList)
-			if (c.isInstance(e) && !e.isDead)
-				found = c.cast(e);
-		return found;
-	}
 
-	/** Summons a fresh zombie with room for big hits at the given place. */
 	static EntityLivingBase mob(String at) {
-		run("summon minecraft:zombie " + at);
-		EntityLivingBase mob = last(EntityLivingBase.class);
-		mob.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000);
-		mob.setHealth(1000);
-		return mob;
+		return summonSturdy("minecraft:zombie", at);
 	}
 
 	/** Hits a fresh mob with the held javelin, the break roll at the given probability; returns the damage dealt. */

@@ -1,6 +1,8 @@
 package ct.immcv.iluminitemod;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.dedicated.StandInServer;
@@ -29,6 +31,28 @@ public abstract class ModTest {
 		player.field_71071_by.func_174925_a(null, -1, -1, null);
 		player.setHealth(player.getMaxHealth());
 		player.clearActivePotions();
+		player.resetActiveHand();
+		player.extinguish();
+		player.hurtResistantTime = 0;
+		player.field_70159_w = player.field_70181_x = player.field_70179_y = 0;
+	}
+
+	/** The newest living entity of the class in the world, or null. */
+	protected static <T> T last(Class<T> type) {
+		T found = null;
+		for (Entity entity : world.loadedEntityList)
+			if (type.isInstance(entity) && !entity.isDead)
+				found = type.cast(entity);
+		return found;
+	}
+
+	/** Summons a mob with room for big hits. */
+	protected static EntityLivingBase summonSturdy(String id, String at) {
+		run("summon " + id + " " + at);
+		EntityLivingBase mob = last(EntityLivingBase.class);
+		mob.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000);
+		mob.setHealth(1000);
+		return mob;
 	}
 
 	/** Runs console lines and returns all they printed. */

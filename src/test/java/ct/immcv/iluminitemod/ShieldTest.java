@@ -14,7 +14,6 @@ import org.junit.jupiter.api.Test;
 class ShieldTest extends ModTest {
 	/** Gives the shield into an empty hand and raises it long enough to block. */
 	static ItemStack raise(String shield) {
-		player.resetActiveHand();
 		player.field_71071_by.func_174925_a(null, -1, -1, null);
 		run("give iluminitemod:" + shield, "hold", "tick 5");
 		return player.func_184614_ca();

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import ct.immcv.iluminitemod.CustomSkill.Skill;
 import ct.immcv.iluminitemod.potion.PotionBrokenShield;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
@@ -31,10 +30,8 @@ class SkillTest extends ModTest {
 	/** Holds the sword and summons a pig with room for big hits; returns its number. */
 	private String setUp(Sword sword) {
 		player.field_71071_by.mainInventory.set(0, new ItemStack(sword));
-		run("summon minecraft:pig 2 4 0", "particles");
-		target = (EntityLivingBase) world.loadedEntityList.get(world.loadedEntityList.size() - 1);
-		target.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(1000);
-		target.setHealth(1000);
+		target = summonSturdy("minecraft:pig", "2 4 0");
+		run("particles");
 		return "#" + target.getEntityId();
 	}
 
