@@ -8,6 +8,9 @@ import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderLivingBase;
 import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.client.renderer.entity.layers.LayerArmorBase;
+import net.minecraft.client.renderer.entity.layers.LayerHeldItem;
+import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -49,9 +52,17 @@ public class Minecraft {
             r.doRender(e, e.field_70165_t, e.field_70163_u, e.field_70161_v, 0.0F, 1.0F);
             ModelBase model = r instanceof RenderLivingBase ? ((RenderLivingBase) r).getMainModel() : null;
             out.add("#" + e.getEntityId() + " " + idOf(e) + " renderer=" + name(r.getClass()) + " texture="
-                + (textureManager.bound.isEmpty() ? "-" : textureManager.bound.get(0)) + " model=" + (model == null ? "-" : name(model.getClass())));
+                + (textureManager.bound.isEmpty() ? "-" : textureManager.bound.get(0)) + " model=" + (model == null ? "-" : name(model.getClass()))
+                + (r instanceof RenderLivingBase ? layers(((RenderLivingBase<?>) r).getLayers()) : ""));
         }
         return out;
+    }
+
+    private static String layers(List<? extends LayerRenderer<?>> layers) {
+        StringBuilder s = new StringBuilder();
+        for (LayerRenderer<?> l : layers)
+            s.append(" layer=").append(name(l.getClass())).append(' ').append(l instanceof LayerHeldItem ? ((LayerHeldItem) l).drawn : l instanceof LayerArmorBase ? ((LayerArmorBase<?>) l).drawn : "");
+        return s.toString();
     }
 
     private static String idOf(Entity e) {

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft: holds only what this mod calls.
 package net.minecraft.entity;
 
-import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
-import java.util.Set;
 import java.util.UUID;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.command.ICommandSender;
@@ -14,8 +12,6 @@ import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
-import net.minecraft.nbt.NBTTagString;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumFacing;
@@ -45,7 +41,6 @@ public abstract class Entity implements ICommandSender {
     private UUID uuid = UUID.randomUUID();
     private AxisAlignedBB boundingBox;
     private NBTTagCompound customEntityData;
-    private final Set<String> tags = new HashSet<>();
     private boolean noGravity, silent, sneaking, invulnerable;
     private String customName = "";
 
@@ -69,9 +64,6 @@ public abstract class Entity implements ICommandSender {
     public String getName() { return customName.isEmpty() ? getClass().getSimpleName() : customName; }
     public void setCustomNameTag(String n) { customName = n; }
     public boolean hasCustomName() { return !customName.isEmpty(); }
-    public Set<String> getTags() { return tags; }
-    public boolean addTag(String tag) { return tags.add(tag); }
-    public boolean removeTag(String tag) { return tags.remove(tag); }
     public NBTTagCompound getEntityData() {
         if (customEntityData == null) customEntityData = new NBTTagCompound();
         return customEntityData;
@@ -186,9 +178,6 @@ public abstract class Entity implements ICommandSender {
         c.func_74757_a("Silent", silent); c.func_74757_a("Invulnerable", invulnerable);
         c.setString("UUID", uuid.toString());
         if (!customName.isEmpty()) c.setString("CustomName", customName);
-        NBTTagList list = new NBTTagList();
-        for (String t : tags) list.appendTag(new NBTTagString(t));
-        c.setTag("Tags", list);
         if (customEntityData != null) c.setTag("ForgeData", customEntityData);
         func_70014_b(c);
         return c;
@@ -201,9 +190,6 @@ public abstract class Entity implements ICommandSender {
         if (c.func_150297_b("UUID", 8)) uuid = UUID.fromString(c.getString("UUID"));
         customName = c.getString("CustomName");
         setPosition(c.func_74769_h("PosX"), c.func_74769_h("PosY"), c.func_74769_h("PosZ"));
-        tags.clear();
-        NBTTagList list = c.getTagList("Tags", 8);
-        for (int i = 0; i < list.tagCount(); i++) tags.add(list.getStringTagAt(i));
         if (c.func_150297_b("ForgeData", 10)) customEntityData = c.getCompoundTag("ForgeData");
         func_70037_a(c);
     }

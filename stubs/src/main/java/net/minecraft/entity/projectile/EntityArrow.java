@@ -22,6 +22,7 @@ public abstract class EntityArrow extends Entity {
     private double damage = 2.0D;
     private int knockbackStrength;
     private boolean critical;
+    private BlockPos inBlock;
 
     public EntityArrow(World world) { super(world); func_70105_a(0.5F, 0.5F); }
     public EntityArrow(World world, double x, double y, double z) { this(world); setPosition(x, y, z); }
@@ -55,7 +56,7 @@ public abstract class EntityArrow extends Entity {
         super.func_70071_h_();
         if (arrowShake > 0) arrowShake--;
         if (field_70254_i) {
-            if (!isSolid(func_180425_c())) { field_70254_i = false; ticksInAir = 0; }
+            if (!isSolid(inBlock)) { field_70254_i = false; ticksInAir = 0; }
             else {
                 if (++ticksInGround >= 1200) func_70106_y();
                 for (EntityPlayer p : field_70170_p.playerEntities) if (!isDead && p.func_174813_aQ().intersects(func_174813_aQ())) onCollideWithPlayer(p);
@@ -67,9 +68,11 @@ public abstract class EntityArrow extends Entity {
         double len = Math.sqrt(mx * mx + my * my + mz * mz);
         int steps = Math.max(1, (int) Math.ceil(len / 0.05D));
         double hitT = 2.0D;
-        for (int i = 1; i <= steps; i++) {
+        BlockPos block = null;
+        for (int i = 1; i <= steps && block == null; i++) {
             double t = (double) i / steps;
-            if (isSolid(new BlockPos(MathHelper.floor(field_70165_t + mx * t), MathHelper.floor(field_70163_u + my * t), MathHelper.floor(field_70161_v + mz * t)))) { hitT = t; break; }
+            BlockPos b = new BlockPos(MathHelper.floor(field_70165_t + mx * t), MathHelper.floor(field_70163_u + my * t), MathHelper.floor(field_70161_v + mz * t));
+            if (isSolid(b)) { hitT = t; block = b; }
         }
         Entity hit = null;
         for (Entity e : field_70170_p.loadedEntityList) {
@@ -82,6 +85,7 @@ public abstract class EntityArrow extends Entity {
             setPosition(field_70165_t + mx * hitT - mx / len * 0.05D, field_70163_u + my * hitT - my / len * 0.05D, field_70161_v + mz * hitT - mz / len * 0.05D);
             field_70159_w = field_70181_x = field_70179_y = 0.0D;
             field_70254_i = true;
+            inBlock = block;
             arrowShake = 7;
             critical = false;
             return;

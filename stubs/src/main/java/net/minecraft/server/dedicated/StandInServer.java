@@ -125,7 +125,9 @@ public class StandInServer {
                     for (int i = 0; i < subs.size(); i++) out.append("  ").append(i).append(": ").append(stack(subs.get(i))).append('\n');
                     return;
                 }
-                s = subs.get(Integer.parseInt(a[2])).copy();
+                int n = Integer.parseInt(a[2]);
+                if (n < 0 || n >= subs.size()) { out.append("No such stack ").append(n).append('\n'); return; }
+                s = subs.get(n).copy();
             } else s = new ItemStack(item, a.length > 2 && c.equals("give") ? Integer.parseInt(a[2]) : 1, a.length > 3 ? Integer.parseInt(a[3]) : 0);
             if (c.equals("offhand")) player.field_71071_by.offHandInventory.set(0, s);
             else if (held.func_190926_b()) player.field_71071_by.mainInventory.set(player.field_71071_by.currentItem, s);
@@ -242,6 +244,7 @@ public class StandInServer {
             out.append("Sneaking ").append(player.func_70093_af()).append('\n');
             return;
         case "select":
+            player.resetActiveHand();
             player.field_71071_by.currentItem = Integer.parseInt(a[1]);
             out.append("Selected slot ").append(a[1]).append(": ").append(stack(player.func_184614_ca())).append('\n');
             return;
@@ -361,7 +364,7 @@ public class StandInServer {
         }
         if (e instanceof EntityItem) s.append(" stack ").append(stack(((EntityItem) e).getItem()));
         if (e instanceof net.minecraft.entity.item.EntityXPOrb) s.append(" xp ").append(((net.minecraft.entity.item.EntityXPOrb) e).getXpValue());
-        if (!e.getTags().isEmpty()) s.append(" tags ").append(e.getTags());
+        if (!e.getEntityData().isEmpty()) s.append(" data ").append(e.getEntityData());
         return s.toString();
     }
 

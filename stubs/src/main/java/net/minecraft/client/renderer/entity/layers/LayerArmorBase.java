@@ -1,6 +1,8 @@
 // Stand-in for Minecraft: holds only what this mod calls.
 package net.minecraft.client.renderer.entity.layers;
 
+import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.renderer.entity.RenderLivingBase;
 import net.minecraft.entity.EntityLivingBase;
@@ -12,7 +14,7 @@ public abstract class LayerArmorBase<T extends ModelBase> implements LayerRender
     protected T field_177186_d;
     protected final RenderLivingBase<?> renderer;
     /** armor pieces drawn by the last doRenderLayer */
-    public int drawn;
+    public final List<ItemStack> drawn = new ArrayList<>();
 
     public LayerArmorBase(RenderLivingBase<?> renderer) {
         this.renderer = renderer;
@@ -28,7 +30,7 @@ public abstract class LayerArmorBase<T extends ModelBase> implements LayerRender
     /** each worn piece poses its armor model like the main model and draws it */
     @Override
     public void doRenderLayer(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
-        drawn = 0;
+        drawn.clear();
         for (EntityEquipmentSlot slot : new EntityEquipmentSlot[] { EntityEquipmentSlot.CHEST, EntityEquipmentSlot.LEGS, EntityEquipmentSlot.FEET, EntityEquipmentSlot.HEAD }) {
             ItemStack stack = entity.func_184582_a(slot);
             if (stack.func_190926_b()) continue;
@@ -36,7 +38,7 @@ public abstract class LayerArmorBase<T extends ModelBase> implements LayerRender
             model.setModelAttributes(renderer.getMainModel());
             model.func_78086_a(entity, limbSwing, limbSwingAmount, partialTicks);
             model.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
-            drawn++;
+            drawn.add(stack);
         }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft: holds only what this mod calls.
 package net.minecraft.client.renderer.entity.layers;
 
+import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.renderer.entity.RenderLivingBase;
 import net.minecraft.entity.EntityLivingBase;
@@ -10,13 +12,13 @@ import net.minecraft.util.EnumHandSide;
 public class LayerHeldItem implements LayerRenderer<EntityLivingBase> {
     protected final RenderLivingBase<?> livingEntityRenderer;
     /** held stacks placed by the last doRenderLayer */
-    public int drawn;
+    public final List<ItemStack> drawn = new ArrayList<>();
 
     public LayerHeldItem(RenderLivingBase<?> renderer) { this.livingEntityRenderer = renderer; }
 
     @Override
     public void doRenderLayer(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
-        drawn = 0;
+        drawn.clear();
         EnumHandSide main = entity.func_184591_cq();
         renderHeldItem(entity, entity.func_184614_ca(), main);
         renderHeldItem(entity, entity.func_184592_cb(), main == EnumHandSide.RIGHT ? EnumHandSide.LEFT : EnumHandSide.RIGHT);
@@ -25,7 +27,7 @@ public class LayerHeldItem implements LayerRenderer<EntityLivingBase> {
     protected void renderHeldItem(EntityLivingBase entity, ItemStack stack, EnumHandSide side) {
         if (stack.func_190926_b()) return;
         translateToHand(side);
-        drawn++;
+        drawn.add(stack);
     }
 
     protected void translateToHand(EnumHandSide side) {
