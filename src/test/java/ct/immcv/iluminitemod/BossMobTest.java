@@ -105,7 +105,7 @@ class BossMobTest extends ModTest {
 		assertEquals(2.1 + 5, lost(g, "attack #" + g.getEntityId()), 1e-4, "a charged soul braker adds 1 + 4");
 		g.setPosition(0.5, 4, 8);
 		g.field_70159_w = g.field_70179_y = 0;
-		run("tick 15", "tp 0.5 4 0.5", "select 4", "give minecraft:bow", "give minecraft:arrow", "use 20");
+		run("tick 15", "tp 0.5 4 0.5", "select 4", "give iluminitemod:lightingbow", "give minecraft:arrow", "use 20");
 		float h = g.func_110143_aJ();
 		run("tick 3");
 		assertEquals(h, g.func_110143_aJ());

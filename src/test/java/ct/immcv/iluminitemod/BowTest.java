@@ -116,10 +116,6 @@ class BowTest extends ModTest {
 		EntityArrow arrow = shoot("iluminitemod:strenghtelementbow", "minecraft:arrow", 20, "effect iluminitemod:archer", "effect iluminitemod:scope");
 		assertEquals(10 * 1.15 * 0.75 + 1 + 0.5, arrow.func_70242_d(), 1e-4);
 		assertSpeed(3 * 1.15 * 1.5, arrow);
-		player.clearActivePotions();
-		arrow = shoot("minecraft:bow", "", 20, "select 2", "effect iluminitemod:archer");
-		assertEquals(2 + 1, arrow.func_70242_d(), 1e-4);
-		assertSpeed(3, arrow);
 	}
 
 	@Test

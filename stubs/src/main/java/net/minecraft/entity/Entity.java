@@ -1,9 +1,7 @@
 // Stand-in for Minecraft: holds only what this mod calls.
 package net.minecraft.entity;
 
-import java.util.List;
 import java.util.Random;
-import java.util.UUID;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.effect.EntityLightningBolt;
@@ -38,11 +36,9 @@ public abstract class Entity implements ICommandSender {
     public Random field_70146_Z = new Random();
     protected EntityDataManager field_70180_af;
     private int entityId;
-    private UUID uuid = UUID.randomUUID();
     private AxisAlignedBB boundingBox;
     private NBTTagCompound customEntityData;
-    private boolean noGravity, silent, sneaking, invulnerable;
-    private String customName = "";
+    private boolean noGravity, silent, sneaking;
 
     public Entity(World world) {
         this.field_70170_p = world;
@@ -54,16 +50,10 @@ public abstract class Entity implements ICommandSender {
     protected void func_70088_a() {}
     public int getEntityId() { return entityId; }
     public void setEntityId(int id) { entityId = id; }
-    public UUID getUniqueID() { return uuid; }
-    public EntityDataManager getDataManager() { return field_70180_af; }
-    public World getEntityWorld() { return field_70170_p; }
     public void setWorld(World w) { field_70170_p = w; }
     public void func_70106_y() { isDead = true; }
     protected void outOfWorld() { func_70106_y(); }
     public boolean func_70089_S() { return !isDead; }
-    public String getName() { return customName.isEmpty() ? getClass().getSimpleName() : customName; }
-    public void setCustomNameTag(String n) { customName = n; }
-    public boolean hasCustomName() { return !customName.isEmpty(); }
     public NBTTagCompound getEntityData() {
         if (customEntityData == null) customEntityData = new NBTTagCompound();
         return customEntityData;
@@ -80,8 +70,7 @@ public abstract class Entity implements ICommandSender {
     }
     public void func_70105_a(float w, float h) { field_70130_N = w; field_70131_O = h; setPosition(field_70165_t, field_70163_u, field_70161_v); }
     public AxisAlignedBB func_174813_aQ() { return boundingBox; }
-    public void setEntityBoundingBox(AxisAlignedBB bb) { boundingBox = bb; }
-    public String func_70005_c_() { return getName(); }
+    public String func_70005_c_() { return getClass().getSimpleName(); }
     public boolean func_70003_b(int permLevel, String command) { return true; }
     public World func_130014_f_() { return field_70170_p; }
     public MinecraftServer func_184102_h() { return field_70170_p.func_73046_m(); }
@@ -94,7 +83,6 @@ public abstract class Entity implements ICommandSender {
         return dx * dx + dy * dy + dz * dz;
     }
     public double func_70068_e(Entity e) { return func_70092_e(e.field_70165_t, e.field_70163_u, e.field_70161_v); }
-    public float getDistance(Entity e) { return (float) Math.sqrt(func_70068_e(e)); }
     public Vec3d func_70040_Z() {
         float yaw = rotationYaw * 0.017453292F, pitch = field_70125_A * 0.017453292F;
         double c = Math.cos(pitch);
@@ -139,14 +127,12 @@ public abstract class Entity implements ICommandSender {
     public void func_189654_d(boolean noGravity) { this.noGravity = noGravity; }
     public boolean hasNoGravity() { return noGravity; }
     public void func_174810_b(boolean silent) { this.silent = silent; }
-    public boolean isSilent() { return silent; }
     public void setSneaking(boolean s) { sneaking = s; }
     public boolean func_70093_af() { return sneaking; }
     public boolean func_70090_H() { return false; }
     public boolean isRiding() { return false; }
-    public void setEntityInvulnerable(boolean b) { invulnerable = b; }
     public boolean func_180431_b(DamageSource source) {
-        return (invulnerable && source != DamageSource.field_76380_i && !source.canHarmInCreative()) || (field_70178_ae && source.isFireDamage());
+        return field_70178_ae && source.isFireDamage();
     }
     public boolean func_70097_a(DamageSource source, float amount) { return false; }
     public void func_70015_d(int seconds) { fire = Math.max(fire, seconds * 20); }
@@ -172,32 +158,16 @@ public abstract class Entity implements ICommandSender {
 
     public NBTTagCompound writeToNBT(NBTTagCompound c) {
         c.func_74780_a("PosX", field_70165_t); c.func_74780_a("PosY", field_70163_u); c.func_74780_a("PosZ", field_70161_v);
-        c.func_74780_a("MotionX", field_70159_w); c.func_74780_a("MotionY", field_70181_x); c.func_74780_a("MotionZ", field_70179_y);
-        c.setFloat("Yaw", rotationYaw); c.setFloat("Pitch", field_70125_A); c.setFloat("FallDistance", fallDistance);
-        c.func_74777_a("Fire", (short) fire); c.func_74757_a("OnGround", onGround); c.func_74757_a("NoGravity", noGravity);
-        c.func_74757_a("Silent", silent); c.func_74757_a("Invulnerable", invulnerable);
-        c.setString("UUID", uuid.toString());
-        if (!customName.isEmpty()) c.setString("CustomName", customName);
         if (customEntityData != null) c.setTag("ForgeData", customEntityData);
         func_70014_b(c);
         return c;
     }
     public void readFromNBT(NBTTagCompound c) {
-        field_70159_w = c.func_74769_h("MotionX"); field_70181_x = c.func_74769_h("MotionY"); field_70179_y = c.func_74769_h("MotionZ");
-        rotationYaw = c.getFloat("Yaw"); field_70125_A = c.getFloat("Pitch"); fallDistance = c.getFloat("FallDistance");
-        fire = c.func_74765_d("Fire"); onGround = c.func_74767_n("OnGround"); noGravity = c.func_74767_n("NoGravity");
-        silent = c.func_74767_n("Silent"); invulnerable = c.func_74767_n("Invulnerable");
-        if (c.func_150297_b("UUID", 8)) uuid = UUID.fromString(c.getString("UUID"));
-        customName = c.getString("CustomName");
         setPosition(c.func_74769_h("PosX"), c.func_74769_h("PosY"), c.func_74769_h("PosZ"));
         if (c.func_150297_b("ForgeData", 10)) customEntityData = c.getCompoundTag("ForgeData");
         func_70037_a(c);
     }
     public void func_70014_b(NBTTagCompound c) {}
     public void func_70037_a(NBTTagCompound c) {}
-
-    protected <T extends Entity> List<T> nearby(Class<T> clazz, double r) {
-        return field_70170_p.func_72872_a(clazz, boundingBox.func_72314_b(r, r, r));
-    }
     public String toString() { return getClass().getSimpleName() + "#" + entityId; }
 }

@@ -25,7 +25,7 @@ public abstract class EntityLiving extends EntityLivingBase {
     public EntityMoveHelper field_70765_h;
     public int field_70728_aV;
     private EntityLivingBase attackTarget;
-    private boolean persistenceRequired, noAI;
+    private boolean noAI;
 
     public EntityLiving(World world) {
         super(world);
@@ -44,15 +44,12 @@ public abstract class EntityLiving extends EntityLivingBase {
     public EntityLivingBase func_70638_az() { return attackTarget; }
     public void setAttackTarget(EntityLivingBase target) { attackTarget = target; }
     public boolean canAttackClass(Class<? extends EntityLivingBase> c) { return true; }
-    public void func_110163_bv() { persistenceRequired = true; }
-    public boolean isNoDespawnRequired() { return persistenceRequired; }
+    public void func_110163_bv() {}
     protected boolean func_70692_ba() { return true; }
     public void func_94061_f(boolean disable) { noAI = disable; }
-    public boolean isAIDisabled() { return noAI; }
     public static void func_189752_a(DataFixer fixer, Class<?> entityClass) {}
     public IEntityLivingData func_180482_a(DifficultyInstance difficulty, IEntityLivingData livingdata) { return livingdata; }
     protected boolean func_184645_a(EntityPlayer player, EnumHand hand) { return false; }
-    public boolean processInitialInteract(EntityPlayer player, EnumHand hand) { return func_184645_a(player, hand); }
     protected SoundEvent func_184639_G() { return null; }
     protected Item func_146068_u() { return null; }
     public void faceEntity(Entity e, float maxYaw, float maxPitch) {
@@ -90,8 +87,6 @@ public abstract class EntityLiving extends EntityLivingBase {
     }
     public void func_70014_b(NBTTagCompound c) {
         super.func_70014_b(c);
-        c.func_74757_a("PersistenceRequired", persistenceRequired);
-        c.func_74757_a("NoAI", noAI);
         NBTTagList hands = new NBTTagList(), armor = new NBTTagList();
         for (EntityEquipmentSlot s : EntityEquipmentSlot.values())
             (s.getSlotType() == EntityEquipmentSlot.Type.HAND ? hands : armor).appendTag(func_184582_a(s).writeToNBT(new NBTTagCompound()));
@@ -99,8 +94,6 @@ public abstract class EntityLiving extends EntityLivingBase {
     }
     public void func_70037_a(NBTTagCompound c) {
         super.func_70037_a(c);
-        persistenceRequired = c.func_74767_n("PersistenceRequired");
-        noAI = c.func_74767_n("NoAI");
         int[] n = new int[2];
         for (EntityEquipmentSlot s : EntityEquipmentSlot.values()) {
             NBTTagCompound t = c.getTagList(s.getSlotType() == EntityEquipmentSlot.Type.HAND ? "HandItems" : "ArmorItems", 10).getCompoundTagAt(n[s.getSlotType().ordinal()]++);

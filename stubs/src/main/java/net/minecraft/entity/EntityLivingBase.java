@@ -150,7 +150,6 @@ public abstract class EntityLivingBase extends Entity {
         }
     }
     public boolean func_184587_cr() { return !activeItemStack.func_190926_b(); }
-    public EnumHand getActiveHand() { return activeHand; }
     public ItemStack func_184607_cu() { return activeItemStack; }
     public int func_184605_cv() { return activeItemStackUseCount; }
     public int getItemInUseMaxCount() { return func_184587_cr() ? activeItemStack.func_77988_m() - activeItemStackUseCount : 0; }
@@ -320,14 +319,4 @@ public abstract class EntityLivingBase extends Entity {
         field_70179_y *= friction;
     }
 
-    public void func_70014_b(NBTTagCompound c) {
-        c.setFloat("Health", health);
-        c.func_74777_a("HurtTime", (short) hurtTime);
-        c.func_74777_a("DeathTime", (short) deathTime);
-    }
-    public void func_70037_a(NBTTagCompound c) {
-        if (c.func_150297_b("Health", 99)) health = c.getFloat("Health");
-        hurtTime = c.func_74765_d("HurtTime");
-        deathTime = c.func_74765_d("DeathTime");
-    }
 }

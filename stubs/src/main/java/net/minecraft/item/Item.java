@@ -98,17 +98,15 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     public static class ToolMaterial {
         public static final ToolMaterial IRON = new ToolMaterial("IRON", 2, 250, 6.0F, 2.0F, 14);
         private final String name;
-        private final int harvestLevel, maxUses, enchantability;
-        private final float efficiency, attackDamage;
+        private final int harvestLevel, maxUses;
+        private final float attackDamage;
         public ToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float attackDamage, int enchantability) {
             this.name = name; this.harvestLevel = harvestLevel; this.maxUses = maxUses;
-            this.efficiency = efficiency; this.attackDamage = attackDamage; this.enchantability = enchantability;
+            this.attackDamage = attackDamage;
         }
         public int getMaxUses() { return maxUses; }
-        public float getEfficiency() { return efficiency; }
         public float getAttackDamage() { return attackDamage; }
         public int getHarvestLevel() { return harvestLevel; }
-        public int getEnchantability() { return enchantability; }
         @Override public String toString() { return name; }
     }
 }

@@ -32,7 +32,6 @@ public class ItemArmor extends Item {
         field_77777_bU = 1;
         func_77656_e(material.getDurability(slot));
     }
-    @Override public int func_77619_b() { return material.getEnchantability(); }
 
     /** Puts the armor on when that slot is empty. */
     @Override
@@ -57,16 +56,15 @@ public class ItemArmor extends Item {
         private static final int[] MAX_DAMAGE_ARRAY = new int[] { 13, 15, 16, 11 };
         public static final ArmorMaterial IRON = new ArmorMaterial("iron", "iron", 15, new int[] { 2, 5, 6, 2 }, 9, null, 0.0F);
         private final String name;
-        private final int maxDamageFactor, enchantability;
+        private final int maxDamageFactor;
         private final int[] reductions;
         private final float toughness;
         public ArmorMaterial(String name, String textureName, int durability, int[] reductions, int enchantability, SoundEvent sound, float toughness) {
             this.name = name; this.maxDamageFactor = durability; this.reductions = reductions;
-            this.enchantability = enchantability; this.toughness = toughness;
+            this.toughness = toughness;
         }
         public int getDurability(EntityEquipmentSlot slot) { return MAX_DAMAGE_ARRAY[slot.getIndex()] * maxDamageFactor; }
         public int getDamageReductionAmount(EntityEquipmentSlot slot) { return reductions[slot.getIndex()]; }
-        public int getEnchantability() { return enchantability; }
         public float getToughness() { return toughness; }
         @Override public String toString() { return name; }
     }

@@ -3,7 +3,7 @@ package net.minecraft.item;
 
 public class ItemSpade extends ItemTool {
     public ItemSpade(Item.ToolMaterial material) {
-        super(1.5F, -3.0F, material, blocks());
+        super(1.5F, -3.0F, material);
         setHarvestLevel("shovel", material.getHarvestLevel());
     }
 }

@@ -62,7 +62,6 @@ public final class ItemStack {
     public boolean isStackable() { return getMaxStackSize() > 1 && (!isItemStackDamageable() || !isItemDamaged()); }
     public int getMetadata() { return itemDamage; }
     public int getItemDamage() { return itemDamage; }
-    public void setItemDamage(int d) { itemDamage = Math.max(0, d); }
     public int getMaxDamage() { return func_77973_b().getMaxDamage(this); }
     public boolean isItemStackDamageable() { return !func_190926_b() && func_77973_b().isDamageable(); }
     public boolean isItemDamaged() { return isItemStackDamageable() && itemDamage > 0; }

@@ -3,14 +3,10 @@ package net.minecraft.item;
 
 import com.google.common.collect.Multimap;
 
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
-import net.minecraft.init.Blocks;
 import net.minecraft.inventory.EntityEquipmentSlot;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 
 public class ItemSword extends Item {
     private final float attackDamage;
@@ -22,13 +18,7 @@ public class ItemSword extends Item {
         attackDamage = 3.0F + material.getAttackDamage();
     }
     public float getAttackDamage() { return material.getAttackDamage(); }
-    @Override public float func_150893_a(ItemStack stack, IBlockState state) { return state.func_177230_c() == Blocks.field_150321_G ? 15.0F : 1.0F; }
     @Override public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) { stack.func_77972_a(1, attacker); return true; }
-    @Override public boolean func_179218_a(ItemStack stack, World world, IBlockState state, BlockPos pos, EntityLivingBase entity) {
-        if (state.func_185887_b(world, pos) != 0.0F) stack.func_77972_a(2, entity);
-        return true;
-    }
-    @Override public int func_77619_b() { return material.getEnchantability(); }
     @Override public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) {
         Multimap<String, AttributeModifier> m = super.func_111205_h(slot);
         if (slot == EntityEquipmentSlot.MAINHAND) {

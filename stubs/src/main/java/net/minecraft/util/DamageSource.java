@@ -26,14 +26,14 @@ public class DamageSource {
     public static final DamageSource field_82729_p = new DamageSource("fallingBlock");
 
     public final String damageType;
-    private boolean unblockable, absolute, creative, fire, projectile, magic, explosion;
+    private boolean unblockable, absolute, creative, fire, projectile;
 
     public DamageSource(String damageType) { this.damageType = damageType; }
 
     public static DamageSource func_76358_a(EntityLivingBase mob) { return new EntityDamageSource("mob", mob); }
     public static DamageSource func_76365_a(EntityPlayer player) { return new EntityDamageSource("player", player); }
     public static DamageSource func_188405_b(EntityLivingBase entity) {
-        return entity != null ? new EntityDamageSource("explosion.player", entity).setExplosion() : new DamageSource("explosion").setExplosion();
+        return entity != null ? new EntityDamageSource("explosion.player", entity) : new DamageSource("explosion");
     }
     public static DamageSource causeArrowDamage(EntityArrow arrow, Entity shooter) { return new EntityDamageSourceIndirect("arrow", arrow, shooter).setProjectile(); }
 
@@ -42,8 +42,6 @@ public class DamageSource {
     public Entity func_76346_g() { return null; }
     public boolean isProjectile() { return projectile; }
     public DamageSource setProjectile() { projectile = true; return this; }
-    public boolean isExplosion() { return explosion; }
-    public DamageSource setExplosion() { explosion = true; return this; }
     public boolean isFireDamage() { return fire; }
     public DamageSource func_76361_j() { fire = true; return this; }
     public boolean isUnblockable() { return unblockable; }
@@ -52,7 +50,6 @@ public class DamageSource {
     public DamageSource setDamageIsAbsolute() { absolute = true; return this; }
     public boolean canHarmInCreative() { return creative; }
     public DamageSource setDamageAllowedInCreativeMode() { creative = true; return this; }
-    public boolean isMagicDamage() { return magic; }
-    public DamageSource func_82726_p() { magic = true; return this; }
+    public DamageSource func_82726_p() { return this; }
     @Override public String toString() { return damageType; }
 }

@@ -74,7 +74,6 @@ public class World {
 
     public void setDifficulty(EnumDifficulty difficulty) { worldInfo.setDifficulty(difficulty); }
 
-    public DifficultyInstance getDifficultyForLocation(BlockPos pos) { return new DifficultyInstance(func_175659_aa(), func_72820_D()); }
 
     public boolean func_72896_J() { return worldInfo.isRaining(); }
 

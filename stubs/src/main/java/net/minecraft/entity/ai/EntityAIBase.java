@@ -6,7 +6,6 @@ public abstract class EntityAIBase {
 
     public abstract boolean shouldExecute();
     public boolean shouldContinueExecuting() { return shouldExecute(); }
-    public boolean isInterruptible() { return true; }
     public void startExecuting() {}
     public void resetTask() {}
     public void updateTask() {}

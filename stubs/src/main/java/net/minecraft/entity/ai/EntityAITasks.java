@@ -12,13 +12,6 @@ public class EntityAITasks {
         while (i < taskEntries.size() && taskEntries.get(i).priority <= priority) i++;
         taskEntries.add(i, new EntityAITaskEntry(priority, task));
     }
-    public void removeTask(EntityAIBase task) {
-        taskEntries.removeIf(e -> {
-            if (e.action != task) return false;
-            if (e.using) { e.using = false; task.resetTask(); }
-            return true;
-        });
-    }
     /** Stops tasks that may not go on, starts the ones that may, then updates every running task. */
     public void onUpdateTasks() {
         for (EntityAITaskEntry e : new ArrayList<>(taskEntries)) {
@@ -34,9 +27,7 @@ public class EntityAITasks {
     private boolean canUse(EntityAITaskEntry entry) {
         for (EntityAITaskEntry o : taskEntries) {
             if (o == entry || !o.using) continue;
-            if (entry.priority >= o.priority) {
-                if ((entry.action.getMutexBits() & o.action.getMutexBits()) != 0) return false;
-            } else if (!o.action.isInterruptible()) return false;
+            if (entry.priority >= o.priority && (entry.action.getMutexBits() & o.action.getMutexBits()) != 0) return false;
         }
         return true;
     }

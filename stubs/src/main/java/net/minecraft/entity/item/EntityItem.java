@@ -28,6 +28,4 @@ public class EntityItem extends Entity {
         field_70159_w *= f; field_70181_x *= 0.98D; field_70179_y *= f;
         if (++age >= 6000) func_70106_y();
     }
-    public void func_70014_b(NBTTagCompound c) { c.func_74777_a("Age", (short) age); c.setTag("Item", stack.writeToNBT(new NBTTagCompound())); }
-    public void func_70037_a(NBTTagCompound c) { age = c.func_74765_d("Age"); stack = new ItemStack(c.getCompoundTag("Item")); }
 }

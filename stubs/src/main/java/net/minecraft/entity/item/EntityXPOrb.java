@@ -22,6 +22,4 @@ public class EntityXPOrb extends Entity {
         field_70181_x *= 0.98D;
         if (++xpOrbAge >= 6000) func_70106_y();
     }
-    public void func_70014_b(NBTTagCompound c) { c.setInteger("Value", xpValue); c.func_74777_a("Age", (short) xpOrbAge); }
-    public void func_70037_a(NBTTagCompound c) { xpValue = c.getInteger("Value"); xpOrbAge = c.func_74765_d("Age"); }
 }

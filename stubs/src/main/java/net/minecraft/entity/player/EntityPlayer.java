@@ -46,7 +46,6 @@ public class EntityPlayer extends EntityLivingBase {
     public String getName() { return name; }
     public float func_70047_e() { return 1.62F; }
     public boolean isCreative() { return field_71075_bZ.field_75098_d; }
-    public boolean isSpectator() { return false; }
     public SoundCategory getSoundCategory() { return SoundCategory.PLAYERS; }
     public CooldownTracker func_184811_cZ() { return cooldownTracker; }
     public void func_146105_b(ITextComponent text, boolean actionBar) { messages.add(text.getUnformattedText()); }
@@ -90,7 +89,6 @@ public class EntityPlayer extends EntityLivingBase {
     public float getCooldownPeriod() { return (float) (1.0D / func_110148_a(SharedMonsterAttributes.field_188790_f).func_111126_e() * 20.0D); }
     public float func_184825_o(float adjustTicks) { return Math.max(0.0F, Math.min(1.0F, (ticksSinceLastSwing + adjustTicks) / getCooldownPeriod())); }
     public void resetCooldown() { ticksSinceLastSwing = 0; }
-    public void setCooledAttackStrength(float charge) { ticksSinceLastSwing = (int) Math.ceil(charge * getCooldownPeriod()); }
 
     /** Melee hit with the held item: attack damage attribute scaled by the cooldown, critical hits, knockback, fire, hitEntity. */
     public void attackTargetEntityWithCurrentItem(Entity target) {
@@ -107,7 +105,7 @@ public class EntityPlayer extends EntityLivingBase {
         boolean strong = cool > 0.9F;
         int knock = EnchantmentHelper.func_77506_a(Enchantments.KNOCKBACK, held);
         boolean crit = strong && fallDistance > 0.0F && !onGround && !func_70090_H() && !isPotionActive(MobEffects.BLINDNESS) && target instanceof EntityLivingBase;
-        CriticalHitEvent ev = new CriticalHitEvent(this, target, 1.5F, crit);
+        CriticalHitEvent ev = new CriticalHitEvent(this, target, 1.5F);
         MinecraftForge.EVENT_BUS.post(ev);
         if (ev.getResult() == Event.Result.ALLOW || (crit && ev.getResult() == Event.Result.DEFAULT)) damage *= ev.getDamageModifier();
         damage += bonus;
@@ -128,12 +126,4 @@ public class EntityPlayer extends EntityLivingBase {
         if (fire > 0) target.func_70015_d(fire * 4);
     }
 
-    public void func_70014_b(NBTTagCompound c) {
-        super.func_70014_b(c);
-        c.setInteger("SelectedItemSlot", field_71071_by.currentItem);
-    }
-    public void func_70037_a(NBTTagCompound c) {
-        super.func_70037_a(c);
-        field_71071_by.currentItem = c.getInteger("SelectedItemSlot");
-    }
 }

@@ -5,7 +5,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -139,18 +138,5 @@ public abstract class EntityArrow extends Entity {
         ItemStack s = func_184550_j();
         if (field_70251_a == PickupStatus.ALLOWED && s != null && !p.field_71071_by.addItemStackToInventory(s)) ok = false;
         if (ok) func_70106_y();
-    }
-
-    public void func_70014_b(NBTTagCompound c) {
-        c.func_74780_a("damage", damage);
-        c.func_74757_a("inGround", field_70254_i);
-        c.func_74757_a("crit", critical);
-        c.setInteger("pickup", field_70251_a.ordinal());
-    }
-    public void func_70037_a(NBTTagCompound c) {
-        damage = c.func_74769_h("damage");
-        field_70254_i = c.func_74767_n("inGround");
-        critical = c.func_74767_n("crit");
-        field_70251_a = PickupStatus.values()[c.getInteger("pickup")];
     }
 }

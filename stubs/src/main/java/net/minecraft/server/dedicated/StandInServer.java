@@ -325,7 +325,7 @@ public class StandInServer {
             e = entry.newInstance(world);
             e.setLocationAndAngles(x, y, z, 0, 0);
             if (!world.func_72838_d(e)) { out.append("Summoning ").append(id).append(" was cancelled\n"); return; }
-            if (e instanceof EntityLiving) ((EntityLiving) e).func_180482_a(world.getDifficultyForLocation(new BlockPos(x, y, z)), null);
+            if (e instanceof EntityLiving) ((EntityLiving) e).func_180482_a(new net.minecraft.world.DifficultyInstance(), null);
         }
         out.append("Summoned ").append(describe(e)).append('\n');
     }

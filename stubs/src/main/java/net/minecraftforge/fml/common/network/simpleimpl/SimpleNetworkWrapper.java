@@ -48,8 +48,7 @@ public class SimpleNetworkWrapper {
             throw new RuntimeException(e);
         }
         msg.fromBytes(buf);
-        IMessage reply = h.onMessage(msg, new MessageContext(side, player));
-        if (reply != null) deliver(reply, side == Side.CLIENT ? Side.SERVER : Side.CLIENT, player);
+        h.onMessage(msg, new MessageContext(side, player));
     }
 
     private List<EntityPlayer> players() {
@@ -61,8 +60,6 @@ public class SimpleNetworkWrapper {
         for (EntityPlayer p : players()) deliver(msg, Side.CLIENT, (EntityPlayerMP) p);
     }
 
-    public void sendTo(IMessage msg, EntityPlayerMP player) { deliver(msg, Side.CLIENT, player); }
-
     public void sendToAllAround(IMessage msg, NetworkRegistry.TargetPoint p) {
         for (EntityPlayer pl : players()) {
             double dx = pl.field_70165_t - p.x, dy = pl.field_70163_u - p.y, dz = pl.field_70161_v - p.z;
@@ -72,10 +69,5 @@ public class SimpleNetworkWrapper {
 
     public void sendToDimension(IMessage msg, int dimension) {
         for (EntityPlayer pl : players()) if (pl.field_71093_bK == dimension) deliver(msg, Side.CLIENT, (EntityPlayerMP) pl);
-    }
-
-    public void sendToServer(IMessage msg) {
-        List<EntityPlayer> ps = players();
-        deliver(msg, Side.SERVER, ps.isEmpty() ? null : (EntityPlayerMP) ps.get(0));
     }
 }
