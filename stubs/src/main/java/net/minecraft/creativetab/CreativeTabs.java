@@ -15,7 +15,6 @@ public abstract class CreativeTabs {
     public CreativeTabs(String label) { tabLabel = label; }
     public String getTabLabel() { return tabLabel; }
     public abstract ItemStack getTabIconItem();
-    public EnumEnchantmentType[] getRelevantEnchantmentTypes() { return enchantmentTypes; }
     public CreativeTabs setRelevantEnchantmentTypes(EnumEnchantmentType... types) { enchantmentTypes = types; return this; }
     @Override public String toString() { return tabLabel; }
 }

@@ -26,7 +26,6 @@ public class EntityAreaEffectCloud extends Entity {
     public void func_184486_b(int t) { duration = t; }
     public int func_184489_o() { return duration; }
     public void func_184496_a(PotionEffect e) { effects.add(e); }
-    public List<PotionEffect> getEffects() { return effects; }
 
     /** After the wait, every 5 ticks gives its effects (a quarter of their time) to living entities within the radius. */
     public void func_70071_h_() {

@@ -15,7 +15,6 @@ public class NBTTagCompound extends NBTBase {
     public void setByte(String key, byte v) { setTag(key, new NBTTagByte(v)); }
     public void func_74777_a(String key, short v) { setTag(key, new NBTTagShort(v)); }
     public void setInteger(String key, int v) { setTag(key, new NBTTagInt(v)); }
-    public void setFloat(String key, float v) { setTag(key, new NBTTagFloat(v)); }
     public void func_74780_a(String key, double v) { setTag(key, new NBTTagDouble(v)); }
     public void setString(String key, String v) { setTag(key, new NBTTagString(v)); }
     public void func_74757_a(String key, boolean v) { setByte(key, (byte) (v ? 1 : 0)); }

@@ -12,7 +12,6 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
     public NBTBase removeTag(int i) { return tags.remove(i); }
     public NBTBase get(int i) { return i >= 0 && i < tags.size() ? tags.get(i) : null; }
     public NBTTagCompound getCompoundTagAt(int i) { NBTBase b = get(i); return b instanceof NBTTagCompound ? (NBTTagCompound) b : new NBTTagCompound(); }
-    public String getStringTagAt(int i) { NBTBase b = get(i); return b instanceof NBTTagString ? ((NBTTagString) b).getString() : ""; }
     public int tagCount() { return tags.size(); }
     public int getTagType() { return tags.isEmpty() ? 0 : tags.get(0).getId(); }
     @Override public boolean isEmpty() { return tags.isEmpty(); }

@@ -7,7 +7,6 @@ public class Tessellator {
 
     public static Tessellator func_178181_a() { return INSTANCE; }
 
-    public BufferBuilder getBuffer() { return buffer; }
 
     public void func_78381_a() {}
 }

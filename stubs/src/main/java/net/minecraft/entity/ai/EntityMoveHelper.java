@@ -14,7 +14,6 @@ public class EntityMoveHelper {
     public EntityMoveHelper(EntityLiving entity) { this.entity = entity; }
 
     public void setMoveTo(double x, double y, double z, double speed) { posX = x; posY = y; posZ = z; this.speed = speed; moving = true; }
-    public boolean isUpdating() { return moving; }
     public double getSpeed() { return speed; }
     protected double attribute(IAttribute a) {
         IAttributeInstance i = entity.func_110148_a(a);

@@ -17,7 +17,6 @@ public class EntityItem extends Entity {
         this.stack = stack;
     }
     public ItemStack getItem() { return stack; }
-    public void setItem(ItemStack s) { stack = s; }
     /** Falls with gravity and vanishes after 6000 ticks or when its stack is empty. */
     public void func_70071_h_() {
         if (stack.func_190926_b()) { func_70106_y(); return; }

@@ -23,9 +23,6 @@ public class InventoryPlayer {
         for (NonNullList<ItemStack> l : lists()) { if (i < l.size()) return l.get(i); i -= l.size(); }
         return ItemStack.field_190927_a;
     }
-    public void setInventorySlotContents(int i, ItemStack s) {
-        for (NonNullList<ItemStack> l : lists()) { if (i < l.size()) { l.set(i, s); return; } i -= l.size(); }
-    }
     /** Merges into matching stacks, then the first empty main slot; false if something is left. */
     public boolean addItemStackToInventory(ItemStack stack) {
         if (stack.func_190926_b()) return false;

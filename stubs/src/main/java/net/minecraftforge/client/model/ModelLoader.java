@@ -12,10 +12,4 @@ public class ModelLoader {
     public static void setCustomModelResourceLocation(Item item, int metadata, ModelResourceLocation model) {
         MODELS.computeIfAbsent(item, k -> new HashMap<>()).put(metadata, model);
     }
-
-    /** the model set for the item and metadata, or null */
-    public static ModelResourceLocation getModel(Item item, int metadata) {
-        Map<Integer, ModelResourceLocation> m = MODELS.get(item);
-        return m == null ? null : m.get(metadata);
-    }
 }

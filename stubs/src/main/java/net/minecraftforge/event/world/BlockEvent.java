@@ -25,6 +25,5 @@ public class BlockEvent extends Event {
         public BreakEvent(World world, BlockPos pos, IBlockState state, EntityPlayer player) { super(world, pos, state); this.player = player; }
         public EntityPlayer getPlayer() { return player; }
         public int getExpToDrop() { return isCanceled() ? 0 : exp; }
-        public void setExpToDrop(int exp) { this.exp = exp; }
     }
 }

@@ -17,7 +17,6 @@ public abstract class AbstractAttributeMap {
         attributes.put(a.func_111108_a(), i);
         return i;
     }
-    public Collection<IAttributeInstance> getAllAttributes() { return attributes.values(); }
     public void removeAttributeModifiers(Multimap<String, AttributeModifier> mods) {
         for (Map.Entry<String, AttributeModifier> e : mods.entries()) {
             IAttributeInstance i = getAttributeInstanceByName(e.getKey());

@@ -8,8 +8,6 @@ public class RangedAttribute implements IAttribute {
     public RangedAttribute(IAttribute parent, String name, double def, double min, double max) {
         this.name = name; this.def = def; this.min = min; this.max = max;
     }
-    public RangedAttribute setDescription(String d) { return this; }
-    public RangedAttribute setShouldWatch(boolean w) { return this; }
     public String func_111108_a() { return name; }
     public double clampValue(double v) { return Math.max(min, Math.min(max, v)); }
     public double getDefaultValue() { return def; }

@@ -18,8 +18,6 @@ public class PlayerInteractEvent extends PlayerEvent {
         super(player);
         this.hand = hand; this.pos = pos;
     }
-    public EnumHand getHand() { return hand; }
-    public ItemStack getItemStack() { return getEntityPlayer().func_184586_b(hand); }
     public BlockPos getPos() { return pos; }
     public World getWorld() { return getEntityPlayer().field_70170_p; }
 

@@ -9,7 +9,6 @@ public class ASMDataTable {
         public ASMData(String annotationName, String className, String objectName) {
             this.annotationName = annotationName; this.className = className; this.objectName = objectName;
         }
-        public String getAnnotationName() { return annotationName; }
         public String getClassName() { return className; }
         /** The class name for a class annotation, else the field or method name. */
         public String getObjectName() { return objectName; }

@@ -8,6 +8,5 @@ import net.minecraft.server.MinecraftServer;
 public class FMLServerStartingEvent {
     private final MinecraftServer server;
     public FMLServerStartingEvent(MinecraftServer server) { this.server = server; }
-    public MinecraftServer getServer() { return server; }
     public void registerServerCommand(ICommand command) { ((CommandHandler) server.func_71187_D()).registerCommand(command); }
 }
