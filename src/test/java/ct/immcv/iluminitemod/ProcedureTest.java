@@ -9,12 +9,8 @@ import ct.immcv.iluminitemod.procedure.ProcedureEZSCProducer;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import net.minecraft.block.BlockHorizontal;
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityXPOrb;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
@@ -47,16 +43,11 @@ class ProcedureTest extends ModTest {
 		return player.func_192039_O().func_192747_a(server.func_191949_aK().func_192778_a(new ResourceLocation("iluminitemod", advancement))).func_192105_a();
 	}
 
-	/** Right-clicks the block, placed facing east with a mark in its tile data, holding the updater. */
+	/** Right-clicks the block, holding the updater. */
 	static String upgrade(String from, String updater) {
-		world.func_180501_a(AT, ForgeRegistries.BLOCKS.getValue(new ResourceLocation("iluminitemod", from)).func_176223_P().func_177226_a(BlockHorizontal.FACING, EnumFacing.EAST), 3);
-		world.func_175625_s(AT).getTileData().func_74757_a("mark", true);
+		world.func_180501_a(AT, ForgeRegistries.BLOCKS.getValue(new ResourceLocation("iluminitemod", from)).func_176223_P(), 3);
 		player.field_71071_by.func_174925_a(null, -1, -1, null);
 		run("give iluminitemod:" + updater, "rightclick 0 4 2");
-		TileEntity te = world.func_175625_s(AT);
-		IBlockState state = world.func_180495_p(AT);
-		if (!state.func_177230_c().getRegistryName().getPath().equals(from))
-			assertTrue(te.getTileData().func_74767_n("mark") && state.getValue(BlockHorizontal.FACING) == EnumFacing.EAST);
 		return block();
 	}
 

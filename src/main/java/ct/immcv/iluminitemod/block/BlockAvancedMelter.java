@@ -1,9 +1,10 @@
 package ct.immcv.iluminitemod.block;
 
-import ct.immcv.iluminitemod.CustomTable;
 import ct.immcv.iluminitemod.ElementsIluminitemodMod;
+import ct.immcv.iluminitemod.creativetab.TabIluminiteMod;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.item.ItemBlock;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
@@ -22,9 +23,11 @@ public class BlockAvancedMelter extends ElementsIluminitemodMod.ModElement {
 		elements.items.add(() -> new ItemBlock(block).setRegistryName(block.getRegistryName()));
 	}
 
-	public static class BlockCustom extends CustomTable.BlockTable {
+	public static class BlockCustom extends Block {
 		public BlockCustom() {
-			super("avancedmelter");
+			super(Material.ROCK);
+			setRegistryName("avancedmelter");
+			setCreativeTab(TabIluminiteMod.tab);
 		}
 	}
 }

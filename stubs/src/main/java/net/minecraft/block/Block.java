@@ -5,13 +5,10 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -28,23 +25,15 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     public Block(Material material) {
         this.material = material;
-        this.blockState = createBlockState();
+        this.blockState = new BlockStateContainer(this);
         this.defaultState = blockState.getBaseState();
     }
-
-    protected BlockStateContainer createBlockState() { return new BlockStateContainer(this); }
 
     protected final void setDefaultState(IBlockState state) { defaultState = state; }
 
     public final IBlockState func_176223_P() { return defaultState; }
 
     public int func_176201_c(IBlockState state) { return 0; }
-
-    public IBlockState getStateFromMeta(int meta) { return defaultState; }
-
-    public IBlockState getStateForPlacement(World world, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer, EnumHand hand) {
-        return getStateFromMeta(meta);
-    }
 
     public Material getMaterial(IBlockState state) { return material; }
 

@@ -9,7 +9,6 @@ public class TileEntity {
     protected World world;
     protected BlockPos pos = BlockPos.ORIGIN;
     protected boolean tileEntityInvalid;
-    private NBTTagCompound customTileData;
 
     public World getWorld() { return world; }
 
@@ -21,19 +20,14 @@ public class TileEntity {
 
     public void func_145839_a(NBTTagCompound compound) {
         pos = new BlockPos(compound.getInteger("x"), compound.getInteger("y"), compound.getInteger("z"));
-        if (compound.func_150297_b("ForgeData", 10)) customTileData = compound.getCompoundTag("ForgeData");
     }
 
     public NBTTagCompound func_189515_b(NBTTagCompound compound) {
         compound.setInteger("x", pos.func_177958_n());
         compound.setInteger("y", pos.func_177956_o());
         compound.setInteger("z", pos.func_177952_p());
-        if (customTileData != null) compound.setTag("ForgeData", customTileData);
         return compound;
     }
-
-    /** Forge: data of the mod's own, saved with the tile entity. */
-    public NBTTagCompound getTileData() { return customTileData != null ? customTileData : (customTileData = new NBTTagCompound()); }
 
     public boolean isInvalid() { return tileEntityInvalid; }
 

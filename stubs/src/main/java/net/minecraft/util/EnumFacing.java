@@ -8,10 +8,4 @@ public enum EnumFacing {
     public int getXOffset() { return x; }
     public int getYOffset() { return y; }
     public int getZOffset() { return z; }
-    private static final EnumFacing[] HORIZONTALS = { SOUTH, WEST, NORTH, EAST };
-    /** Horizontal index: SOUTH 0, WEST 1, NORTH 2, EAST 3; -1 for UP and DOWN. */
-    public int getHorizontalIndex() { for (int i = 0; i < 4; i++) if (HORIZONTALS[i] == this) return i; return -1; }
-    public static EnumFacing byHorizontalIndex(int i) { return HORIZONTALS[Math.abs(i % 4)]; }
-    public String getName() { return name().toLowerCase(); }
-    public EnumFacing getOpposite() { return values()[ordinal() ^ 1]; }
 }

@@ -14,10 +14,8 @@ import net.minecraft.world.World;
 public class BlockStateContainer {
     private final IBlockState base;
 
-    public BlockStateContainer(Block block, IProperty<?>... properties) {
-        Map<IProperty<?>, Comparable<?>> m = new LinkedHashMap<IProperty<?>, Comparable<?>>();
-        for (IProperty<?> p : properties) m.put(p, p.getAllowedValues().iterator().next());
-        base = new StateImplementation(block, ImmutableMap.copyOf(m));
+    public BlockStateContainer(Block block) {
+        base = new StateImplementation(block, ImmutableMap.<IProperty<?>, Comparable<?>>of());
     }
 
     public IBlockState getBaseState() { return base; }
@@ -33,11 +31,6 @@ public class BlockStateContainer {
         public ImmutableMap<IProperty<?>, Comparable<?>> func_177228_b() { return values; }
 
         public Collection<IProperty<?>> func_177227_a() { return values.keySet(); }
-
-        public <T extends Comparable<T>> T getValue(IProperty<T> property) {
-            if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
-            return property.getValueClass().cast(values.get(property));
-        }
 
         public <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value) {
             if (!values.containsKey(property) || !property.getAllowedValues().contains(value))

@@ -16,8 +16,6 @@ public interface IBlockState {
 
     Collection<IProperty<?>> func_177227_a();
 
-    <T extends Comparable<T>> T getValue(IProperty<T> property);
-
     <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value);
 
     Material func_185904_a();
