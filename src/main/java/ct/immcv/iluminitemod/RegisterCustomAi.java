@@ -84,11 +84,6 @@ public class RegisterCustomAi extends ElementsIluminitemodMod.ModElement {
 		}
 
 		@Override
-		public boolean shouldContinueExecuting() {
-			return shouldExecute();
-		}
-
-		@Override
 		public void resetTask() {
 			seeTime = 0;
 			attackTime = -1;
@@ -98,8 +93,6 @@ public class RegisterCustomAi extends ElementsIluminitemodMod.ModElement {
 		@Override
 		public void updateTask() {
 			EntityLivingBase target = entity.func_70638_az();
-			if (target == null)
-				return;
 			boolean canSee = entity.canEntityBeSeen(target);
 			seeTime = canSee ? Math.max(seeTime, 0) + 1 : Math.min(seeTime, 0) - 1;
 			if (entity.func_70068_e(target) <= maxAttackDistanceSq && seeTime >= 20)
