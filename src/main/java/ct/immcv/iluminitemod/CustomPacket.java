@@ -63,9 +63,8 @@ public class CustomPacket extends ElementsIluminitemodMod.ModElement {
 			@Override
 			public IMessage onMessage(ParticlePacket message, MessageContext context) {
 				EnumParticleTypes particle = ModParticles.PARTICLES.get(message.id);
-				if (particle != null)
-					Minecraft.func_71410_x().field_71452_i.spawnEffectParticle(particle.func_179348_c(), message.x, message.y, message.z,
-							message.sx, message.sy, message.sz);
+				Minecraft.func_71410_x().field_71452_i.spawnEffectParticle(particle.func_179348_c(), message.x, message.y, message.z,
+						message.sx, message.sy, message.sz);
 				return null;
 			}
 		}
