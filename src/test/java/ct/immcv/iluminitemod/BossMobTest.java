@@ -66,11 +66,14 @@ class BossMobTest extends ModTest {
 
 	@Test
 	void leviatanFliesUpToThePlayerAndHitsWithVulneratingDamageAndKnockback() {
-		run("setblock 0 9 0 minecraft:stone", "tp 0.5 10 0.5", "effect minecraft:resistance 60 3");
+		run("setblock 0 9 0 minecraft:stone", "tp 0.5 10 0.5");
+		player.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(100);
+		player.setHealth(100);
 		EntityLiving l = summon("summon iluminitemod:leviatanofdarkness 4.5 4 0.5");
 		tickUntilHurt(60);
 		assertTrue(l.field_70163_u > 7, "flew up to the player");
-		assertEquals(20 - 58.4F * 0.2F, player.func_110143_aJ(), 1e-3F);
+		assertEquals(100 - 58.4F, player.func_110143_aJ(), 1e-3F);
+		player.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(20);
 		assertTrue(player.isPotionActive(MobEffects.field_82731_v) && player.isPotionActive(MobEffects.field_76437_t));
 		assertTrue(player.field_70181_x > 0.4, "knocked up");
 		run("setblock 0 9 0 minecraft:air");
@@ -81,7 +84,6 @@ class BossMobTest extends ModTest {
 		EntitySkeletonOfDarknes.EntityCustom s = summon("summon iluminitemod:skeleton_of_darknes 2.5 4 0.5");
 		assertTrue(Arrays.asList(ItemDarkWoodSword.block, ItemDarkWoodAxe.block, ItemDarkStoneSword.block, ItemDarkStoneAxe.block)
 				.contains(s.func_184614_ca().func_77973_b()));
-		run("effect minecraft:resistance 60 3");
 		for (int i = 0; i < 40 && !s.onAttack(); i++)
 			run("tick");
 		run("tick 3");

@@ -91,7 +91,7 @@ class CreeperTest extends ModTest {
 			EntityLiving tough = MobTest.summon("summon minecraft:zombie 21 4 20"), zombie = MobTest.summon("summon minecraft:zombie 20 4 21");
 			tough.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(100);
 			tough.setHealth(100);
-			c.func_70690_d(new PotionEffect(MobEffects.FIRE_RESISTANCE, 200, 0));
+			c.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 200, 0));
 			if (powered)
 				c.func_70077_a(new EntityLightningBolt(world, 20, 4, 20, true));
 			c.ignite();

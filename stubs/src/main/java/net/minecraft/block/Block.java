@@ -29,7 +29,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         this.defaultState = blockState.getBaseState();
     }
 
-    protected final void setDefaultState(IBlockState state) { defaultState = state; }
 
     public final IBlockState func_176223_P() { return defaultState; }
 

@@ -29,7 +29,7 @@ public abstract class Entity implements ICommandSender {
     public double field_70159_w, field_70181_x, field_70179_y;
     public float rotationYaw, field_70125_A;
     public float field_70130_N = 0.6F, field_70131_O = 1.8F;
-    public boolean onGround, isDead, field_70178_ae, isAirBorne;
+    public boolean onGround, isDead, field_70178_ae;
     public float fallDistance;
     public int ticksExisted, field_71093_bK;
     public int fire;

@@ -14,11 +14,9 @@ import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.EnumAction;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.CombatTracker;
@@ -184,7 +182,6 @@ public abstract class EntityLivingBase extends Entity {
     public boolean func_70097_a(DamageSource source, float amount) {
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
         if (func_180431_b(source) || field_70170_p.field_72995_K || health <= 0.0F) return false;
-        if (source.isFireDamage() && isPotionActive(MobEffects.FIRE_RESISTANCE)) return false;
         boolean blocked = false;
         if (amount > 0.0F && canBlockDamageSource(source)) {
             damageShield(amount);
@@ -250,8 +247,6 @@ public abstract class EntityLivingBase extends Entity {
     }
     protected float applyPotionDamageCalculations(DamageSource source, float amount) {
         if (source.isDamageAbsolute()) return amount;
-        PotionEffect r = getActivePotionEffect(MobEffects.RESISTANCE);
-        if (r != null && source != DamageSource.field_76380_i) amount = Math.max(amount * (25 - (r.getAmplifier() + 1) * 5) / 25.0F, 0.0F);
         int k = EnchantmentHelper.getEnchantmentModifierDamage(getArmorInventoryList(), source);
         return k > 0 ? amount * (1.0F - MathHelper.clamp(k, 0, 20) / 25.0F) : amount;
     }
@@ -273,8 +268,7 @@ public abstract class EntityLivingBase extends Entity {
     }
     protected int getExperiencePoints(EntityPlayer player) { return 0; }
     public void func_180430_e(float distance, float damageMultiplier) {
-        PotionEffect jump = getActivePotionEffect(MobEffects.JUMP_BOOST);
-        int d = MathHelper.ceil((distance - 3.0F - (jump == null ? 0 : jump.getAmplifier() + 1)) * damageMultiplier);
+        int d = MathHelper.ceil((distance - 3.0F) * damageMultiplier);
         if (d > 0) func_70097_a(DamageSource.field_76379_h, d);
     }
     public boolean func_70652_k(Entity target) { setLastAttackedEntity(target); return false; }

@@ -3,25 +3,13 @@ package net.minecraft.init;
 
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnumEnchantmentType;
-import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.inventory.EntityEquipmentSlot;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class Enchantments {
-    private static final EntityEquipmentSlot[] ARMOR = { EntityEquipmentSlot.HEAD, EntityEquipmentSlot.CHEST, EntityEquipmentSlot.LEGS, EntityEquipmentSlot.FEET };
     private static final EntityEquipmentSlot[] MAIN = { EntityEquipmentSlot.MAINHAND };
-    public static final Enchantment PROTECTION = reg("protection", new Simple(Enchantment.Rarity.COMMON, EnumEnchantmentType.ARMOR, ARMOR, 4) {
-        @Override public int calcModifierDamage(int level, DamageSource s) { return s.canHarmInCreative() ? 0 : level; }
-    });
-    public static final Enchantment SHARPNESS = reg("sharpness", new Simple(Enchantment.Rarity.COMMON, EnumEnchantmentType.WEAPON, MAIN, 5) {
-        @Override public float func_152376_a(int level, EnumCreatureAttribute type) { return 1.0F + Math.max(0, level - 1) * 0.5F; }
-    });
-    public static final Enchantment KNOCKBACK = reg("knockback", new Simple(Enchantment.Rarity.UNCOMMON, EnumEnchantmentType.WEAPON, MAIN, 2));
-    public static final Enchantment FIRE_ASPECT = reg("fire_aspect", new Simple(Enchantment.Rarity.RARE, EnumEnchantmentType.WEAPON, MAIN, 2));
     public static final Enchantment field_185304_p = reg("looting", new Simple(Enchantment.Rarity.RARE, EnumEnchantmentType.WEAPON, MAIN, 3));
-    public static final Enchantment UNBREAKING = reg("unbreaking", new Simple(Enchantment.Rarity.UNCOMMON, EnumEnchantmentType.BREAKABLE, MAIN, 3));
     public static final Enchantment field_185308_t = reg("fortune", new Simple(Enchantment.Rarity.RARE, EnumEnchantmentType.DIGGER, MAIN, 3));
     public static final Enchantment field_185309_u = reg("power", new Simple(Enchantment.Rarity.COMMON, EnumEnchantmentType.BOW, MAIN, 5));
     public static final Enchantment field_185310_v = reg("punch", new Simple(Enchantment.Rarity.RARE, EnumEnchantmentType.BOW, MAIN, 2));

@@ -13,10 +13,6 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 public class MobEffects {
     public static final Potion field_76421_d = reg("slowness", new Potion(true, 0x5A6C81) {}).registerPotionAttributeModifier(SharedMonsterAttributes.field_111263_d, uuid("slowness"), -0.15D, 2);
     public static final Potion field_76437_t = reg("weakness", new Potion(true, 0x484D48) {}).registerPotionAttributeModifier(SharedMonsterAttributes.field_111264_e, uuid("weakness"), -4.0D, 0);
-    public static final Potion JUMP_BOOST = reg("jump_boost", new Potion(false, 0x22FF4C) {});
-    public static final Potion BLINDNESS = reg("blindness", new Potion(true, 0x1F1F23) {});
-    public static final Potion RESISTANCE = reg("resistance", new Potion(false, 0x99453A) {});
-    public static final Potion FIRE_RESISTANCE = reg("fire_resistance", new Potion(false, 0xE49A3A) {});
     public static final Potion field_82731_v = reg("wither", new Periodic(true, 0x352A27, 40) {
         @Override public void performEffect(EntityLivingBase e, int amp) { e.func_70097_a(DamageSource.field_82727_n, 1.0F); }
     });

@@ -4,7 +4,6 @@ package net.minecraft.item;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import com.google.common.collect.Multimap;
 
@@ -16,7 +15,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Enchantments;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.nbt.NBTTagCompound;
@@ -66,12 +64,10 @@ public final class ItemStack {
     public boolean isItemStackDamageable() { return !func_190926_b() && func_77973_b().isDamageable(); }
     public boolean isItemDamaged() { return isItemStackDamageable() && itemDamage > 0; }
 
-    /** Adds damage (each point spared with chance level/(level+1) by Unbreaking); breaks past the max. */
+    /** Adds damage; breaks past the max. */
     public void func_77972_a(int amount, EntityLivingBase entity) {
         if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71075_bZ.field_75098_d || !isItemStackDamageable()) return;
-        int unbreaking = EnchantmentHelper.func_77506_a(Enchantments.UNBREAKING, this);
-        Random rand = entity != null ? entity.field_70146_Z : new Random();
-        for (int i = 0; i < amount; i++) if (unbreaking <= 0 || rand.nextInt(unbreaking + 1) == 0) itemDamage++;
+        itemDamage += amount;
         if (itemDamage > getMaxDamage()) { func_190918_g(1); itemDamage = 0; }
     }
 

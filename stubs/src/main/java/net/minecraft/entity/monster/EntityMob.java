@@ -6,7 +6,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.init.Enchantments;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.world.World;
@@ -19,22 +18,11 @@ public abstract class EntityMob extends EntityCreature {
         func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
     }
     public SoundCategory getSoundCategory() { return SoundCategory.HOSTILE; }
-    /** Hits with the attack damage attribute plus the held item's enchantments (damage, knockback, fire). */
+    /** Hits with the attack damage attribute plus the held item's damage enchantments. */
     public boolean func_70652_k(Entity target) {
         setLastAttackedEntity(target);
         float damage = (float) func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
-        int knock = EnchantmentHelper.func_77506_a(Enchantments.KNOCKBACK, func_184614_ca());
         if (target instanceof EntityLivingBase) damage += EnchantmentHelper.getModifierForCreature(func_184614_ca(), ((EntityLivingBase) target).func_70668_bt());
-        boolean hit = target.func_70097_a(DamageSource.func_76358_a(this), damage);
-        if (hit) {
-            if (knock > 0 && target instanceof EntityLivingBase) {
-                double yaw = rotationYaw * Math.PI / 180.0D;
-                ((EntityLivingBase) target).knockBack(this, knock * 0.5F, Math.sin(yaw), -Math.cos(yaw));
-                field_70159_w *= 0.6D; field_70179_y *= 0.6D;
-            }
-            int fire = EnchantmentHelper.func_77506_a(Enchantments.FIRE_ASPECT, func_184614_ca());
-            if (fire > 0) target.func_70015_d(fire * 4);
-        }
-        return hit;
+        return target.func_70097_a(DamageSource.func_76358_a(this), damage);
     }
 }

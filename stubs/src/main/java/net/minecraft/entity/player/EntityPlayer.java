@@ -7,11 +7,8 @@ import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.init.Enchantments;
-import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
@@ -103,27 +100,17 @@ public class EntityPlayer extends EntityLivingBase {
         resetCooldown();
         if (damage <= 0.0F && bonus <= 0.0F) return;
         boolean strong = cool > 0.9F;
-        int knock = EnchantmentHelper.func_77506_a(Enchantments.KNOCKBACK, held);
-        boolean crit = strong && fallDistance > 0.0F && !onGround && !func_70090_H() && !isPotionActive(MobEffects.BLINDNESS) && target instanceof EntityLivingBase;
+        boolean crit = strong && fallDistance > 0.0F && !onGround && !func_70090_H() && target instanceof EntityLivingBase;
         CriticalHitEvent ev = new CriticalHitEvent(this, target, 1.5F);
         MinecraftForge.EVENT_BUS.post(ev);
         if (ev.getResult() == Event.Result.ALLOW || (crit && ev.getResult() == Event.Result.DEFAULT)) damage *= ev.getDamageModifier();
         damage += bonus;
-        int fire = EnchantmentHelper.func_77506_a(Enchantments.FIRE_ASPECT, held);
-        boolean lit = fire > 0 && !target.func_70027_ad();
-        if (lit) target.func_70015_d(1);
-        if (!target.func_70097_a(DamageSource.func_76365_a(this), damage)) { if (lit) target.extinguish(); return; }
-        if (knock > 0 && target instanceof EntityLivingBase) {
-            double yaw = rotationYaw * Math.PI / 180.0D;
-            ((EntityLivingBase) target).knockBack(this, knock * 0.5F, Math.sin(yaw), -Math.cos(yaw));
-            field_70159_w *= 0.6D; field_70179_y *= 0.6D;
-        }
+        if (!target.func_70097_a(DamageSource.func_76365_a(this), damage)) return;
         setLastAttackedEntity(target);
         if (!held.func_190926_b() && target instanceof EntityLivingBase) {
             held.func_77973_b().func_77644_a(held, (EntityLivingBase) target, this);
             if (held.func_190926_b()) func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
         }
-        if (fire > 0) target.func_70015_d(fire * 4);
     }
 
 }

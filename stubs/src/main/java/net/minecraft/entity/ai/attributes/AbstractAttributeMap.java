@@ -2,7 +2,6 @@
 package net.minecraft.entity.ai.attributes;
 
 import com.google.common.collect.Multimap;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
