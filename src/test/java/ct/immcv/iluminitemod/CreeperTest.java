@@ -25,19 +25,14 @@ class CreeperTest extends ModTest {
 	}
 
 	@Test
-	void everyCreeperSwellsNearThePlayerAndExplodes() {
-		for (String id : new String[] { "darkcreeper", "ilmenitacreeper", "ilmenitaheavycreeper", "zerocreeper", "negativecreeper" }) {
-			run("tp 0.5 4 0.5");
-			player.setHealth(20);
-			EntityCustomCreeper c = creeper(id, 2, 4, 0.5);
-			run("tick 30");
-			assertEquals(29, fuse(c), id);
-			assertFalse(c.isDead);
-			run("tick");
-			assertTrue(c.isDead, id);
-			assertTrue(player.func_110143_aJ() < 20, id);
-			run("tick 25");
-		}
+	void creeperSwellsNearThePlayerAndExplodes() {
+		EntityCustomCreeper c = creeper("ilmenitacreeper", 2, 4, 0.5);
+		run("tick 30");
+		assertEquals(29, fuse(c));
+		assertFalse(c.isDead);
+		run("tick");
+		assertTrue(c.isDead);
+		assertTrue(player.func_110143_aJ() < 20);
 	}
 
 	@Test

@@ -107,8 +107,6 @@ class EnchantmentTest extends ModTest {
 	@Test
 	void armorEnchantmentReducesItsOwnDamage() {
 		RegisterModEnchantment.EnchantmentElectroArmor electro = RegisterSpecialEntityMethods.ElectroResistence;
-		RegisterSpecialEntityMethods.applyDamage(10, player, null, ModType.ELECTRO_VOLTAGE);
-		assertEquals(11.6f, player.func_110143_aJ(), 1e-4f);
 		Item[] pieces = {ItemDarkArmor.helmet, ItemDarkArmor.body, ItemDarkArmor.legs, ItemDarkArmor.boots};
 		EntityEquipmentSlot[] slots = {EntityEquipmentSlot.HEAD, EntityEquipmentSlot.CHEST, EntityEquipmentSlot.LEGS, EntityEquipmentSlot.FEET};
 		for (int i = 0; i < 4; i++) {

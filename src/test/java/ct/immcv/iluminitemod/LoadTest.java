@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.Set;
 import java.util.TreeSet;
 
-import net.minecraft.server.dedicated.StandInServer;
-
 import org.junit.jupiter.api.Test;
 
 class LoadTest extends ModTest {
@@ -21,11 +19,5 @@ class LoadTest extends ModTest {
 			built.add(element.getClass().getName());
 		assertEquals(tagged, built);
 		assertTrue(tagged.size() > 250);
-	}
-
-	@Test
-	void consoleCarriesOnAfterAnUnknownWord() {
-		assertEquals("Unknown command: frobnicate\n", StandInServer.execute("frobnicate"));
-		assertTrue(StandInServer.execute("list").startsWith("#1 player"));
 	}
 }

@@ -3,6 +3,8 @@ package ct.immcv.iluminitemod;
 import static org.junit.jupiter.api.Assertions.*;
 
 import ct.immcv.iluminitemod.IluminitemodModVariables.MapVariables;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.entity.Entity;
@@ -157,10 +159,16 @@ class LootTest extends ModTest {
 		vars.BossHealth = 7.5;
 		vars.TargetShoot = true;
 		vars.syncData(world);
-		assertEquals(7.5, MapVariables.get(world).BossHealth);
-		MapVariables loaded = new MapVariables(MapVariables.DATA_NAME);
+		ByteBuf buf = Unpooled.buffer();
+		new IluminitemodModVariables.SyncMessage(0, vars).toBytes(buf);
+		IluminitemodModVariables.SyncMessage received = new IluminitemodModVariables.SyncMessage();
+		received.fromBytes(buf);
+		MapVariables synced = new MapVariables(MapVariables.DATA_NAME), loaded = new MapVariables(MapVariables.DATA_NAME);
+		synced.readFromNBT(received.data);
 		loaded.readFromNBT(world.getMapStorage().saveAllData().getCompoundTag(MapVariables.DATA_NAME));
-		assertTrue(loaded.TargetShoot && !loaded.DropSouls);
-		assertEquals(7.5, loaded.BossHealth);
+		for (MapVariables v : new MapVariables[] {synced, loaded}) {
+			assertTrue(v.TargetShoot && !v.DropSouls);
+			assertEquals(7.5, v.BossHealth);
+		}
 	}
 }

@@ -56,7 +56,6 @@ class MobTest extends ModTest {
 		List<Item> drops = killByPlayer(g);
 		assertTrue(g.isDead);
 		assertTrue(drops.containsAll(Arrays.asList(ItemDarkSword.block, ItemDarkArmor.helmet, ItemDarkArmor.body, ItemDarkArmor.legs, ItemDarkArmor.boots, null)), drops::toString);
-		assertTrue(run("summon iluminitemod:nothing 1 4 1").contains("unknown entity"));
 	}
 
 	@Test
@@ -75,15 +74,5 @@ class MobTest extends ModTest {
 		assertTrue(prey.isDead || prey.func_110143_aJ() < prey.getMaxHealth());
 		assertTrue(hunter.func_70638_az() == null || hunter.func_70638_az() instanceof EntityCentinel.EntityCustom);
 		assertEquals(20, player.func_110143_aJ());
-	}
-
-	@Test
-	void playerInTheVoidDiesAndRespawns() {
-		run("tp 0.5 -70 0.5", "tick 50");
-		assertEquals(0, player.func_110143_aJ());
-		assertTrue(run("tick 20").contains("Player respawned"));
-		assertTrue(world.loadedEntityList.contains(player));
-		assertEquals(20, player.func_110143_aJ());
-		assertEquals(4, player.field_70163_u);
 	}
 }

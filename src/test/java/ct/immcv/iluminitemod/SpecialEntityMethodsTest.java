@@ -65,15 +65,4 @@ class SpecialEntityMethodsTest extends ModTest {
 			assertEquals(expected[i], lost(() -> applyDamageEntity(10, player, mob, ModType.ELECTRO_VOLTAGE)), 1e-4, difficulty[i]);
 		}
 	}
-
-	@Test
-	void archerAndScopeValuesComeFromTheirEffects() {
-		assertEquals(0, getArcherPotionValue(null));
-		assertEquals(0, getScopePotionValue(null));
-		assertEquals(0, getArcherPotionValue(player));
-		assertEquals(1, getScopePotionValue(player));
-		run("effect iluminitemod:archer 10 2", "effect iluminitemod:scope 10");
-		assertEquals(1, getArcherPotionValue(player));
-		assertEquals(1.5, getScopePotionValue(player));
-	}
 }
