@@ -40,7 +40,7 @@ public class EntityPlayer extends EntityLivingBase {
         func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.1D);
         func_110140_aT().func_111150_b(SharedMonsterAttributes.field_188790_f);
     }
-    public String getName() { return name; }
+    public String func_70005_c_() { return name; }
     public float func_70047_e() { return 1.62F; }
     public boolean isCreative() { return field_71075_bZ.field_75098_d; }
     public SoundCategory getSoundCategory() { return SoundCategory.PLAYERS; }
@@ -76,7 +76,7 @@ public class EntityPlayer extends EntityLivingBase {
         setPosition(0.5D, 4.0D, 0.5D);
         field_70159_w = field_70181_x = field_70179_y = 0.0D;
         setHealth(getMaxHealth());
-        messages.add(getName() + " respawned");
+        messages.add(func_70005_c_() + " respawned");
     }
     public boolean func_70097_a(DamageSource source, float amount) {
         if (field_71075_bZ.disableDamage && !source.canHarmInCreative()) return false;
