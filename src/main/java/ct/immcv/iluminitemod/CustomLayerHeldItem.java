@@ -25,8 +25,8 @@ public class CustomLayerHeldItem extends ElementsIluminitemodMod.ModElement {
 		}
 
 		@Override
-		protected void translateToHand(EnumHandSide side) {
-			((EntitySkeletonOfDarknes.ModelSkeletonOfDarkness) livingEntityRenderer.getMainModel()).postRenderArm(0.0625F, side);
+		protected void func_191361_a(EnumHandSide side) {
+			((EntitySkeletonOfDarknes.ModelSkeletonOfDarkness) field_177206_a.func_177087_b()).postRenderArm(0.0625F, side);
 		}
 	}
 }

@@ -63,7 +63,7 @@ public class CustomPacket extends ElementsIluminitemodMod.ModElement {
 			@Override
 			public IMessage onMessage(ParticlePacket message, MessageContext context) {
 				EnumParticleTypes particle = ModParticles.PARTICLES.get(message.id);
-				Minecraft.func_71410_x().field_71452_i.spawnEffectParticle(particle.func_179348_c(), message.x, message.y, message.z,
+				Minecraft.func_71410_x().field_71452_i.func_178927_a(particle.func_179348_c(), message.x, message.y, message.z,
 						message.sx, message.sy, message.sz);
 				return null;
 			}

@@ -43,7 +43,7 @@ public class IluminitemodModVariables extends ElementsIluminitemodMod.ModElement
 		}
 
 		@Override
-		public void readFromNBT(NBTTagCompound nbt) {
+		public void func_76184_a(NBTTagCompound nbt) {
 			OpenDarkDimension = nbt.func_74767_n("OpenDarkDimension");
 			OpenZeroDimension = nbt.func_74767_n("OpenZeroDimension");
 			DropSouls = nbt.func_74767_n("DropSouls");
@@ -55,7 +55,7 @@ public class IluminitemodModVariables extends ElementsIluminitemodMod.ModElement
 		}
 
 		@Override
-		public NBTTagCompound writeToNBT(NBTTagCompound nbt) {
+		public NBTTagCompound func_189551_b(NBTTagCompound nbt) {
 			nbt.func_74757_a("OpenDarkDimension", OpenDarkDimension);
 			nbt.func_74757_a("OpenZeroDimension", OpenZeroDimension);
 			nbt.func_74757_a("DropSouls", DropSouls);
@@ -68,16 +68,16 @@ public class IluminitemodModVariables extends ElementsIluminitemodMod.ModElement
 		}
 
 		public void syncData(World world) {
-			this.markDirty();
+			this.func_76185_a();
 			if (!world.field_72995_K)
 				IluminitemodMod.PACKET_HANDLER.sendToAll(new SyncMessage(0, this));
 		}
 
 		public static MapVariables get(World world) {
-			MapVariables instance = (MapVariables) world.getMapStorage().getOrLoadData(MapVariables.class, DATA_NAME);
+			MapVariables instance = (MapVariables) world.func_175693_T().func_75742_a(MapVariables.class, DATA_NAME);
 			if (instance == null) {
 				instance = new MapVariables();
-				world.getMapStorage().setData(DATA_NAME, instance);
+				world.func_175693_T().func_75745_a(DATA_NAME, instance);
 			}
 			return instance;
 		}
@@ -96,27 +96,27 @@ public class IluminitemodModVariables extends ElementsIluminitemodMod.ModElement
 		}
 
 		@Override
-		public void readFromNBT(NBTTagCompound nbt) {
+		public void func_76184_a(NBTTagCompound nbt) {
 			illusion = nbt.func_74767_n("illusion");
 		}
 
 		@Override
-		public NBTTagCompound writeToNBT(NBTTagCompound nbt) {
+		public NBTTagCompound func_189551_b(NBTTagCompound nbt) {
 			nbt.func_74757_a("illusion", illusion);
 			return nbt;
 		}
 
 		public void syncData(World world) {
-			this.markDirty();
+			this.func_76185_a();
 			if (!world.field_72995_K)
 				IluminitemodMod.PACKET_HANDLER.sendToDimension(new SyncMessage(1, this), world.field_73011_w.getDimension());
 		}
 
 		public static WorldVariables get(World world) {
-			WorldVariables instance = (WorldVariables) world.getPerWorldStorage().getOrLoadData(WorldVariables.class, DATA_NAME);
+			WorldVariables instance = (WorldVariables) world.getPerWorldStorage().func_75742_a(WorldVariables.class, DATA_NAME);
 			if (instance == null) {
 				instance = new WorldVariables();
-				world.getPerWorldStorage().setData(DATA_NAME, instance);
+				world.getPerWorldStorage().func_75745_a(DATA_NAME, instance);
 			}
 			return instance;
 		}
@@ -134,7 +134,7 @@ public class IluminitemodModVariables extends ElementsIluminitemodMod.ModElement
 
 		public SyncMessage(int type, WorldSavedData data) {
 			this.type = type;
-			data.writeToNBT(this.data);
+			data.func_189551_b(this.data);
 		}
 
 		/**
@@ -144,8 +144,8 @@ public class IluminitemodModVariables extends ElementsIluminitemodMod.ModElement
 		@Override
 		public void toBytes(ByteBuf buf) {
 			buf.writeInt(type);
-			buf.writeInt(data.getKeySet().size());
-			for (String key : data.getKeySet()) {
+			buf.writeInt(data.func_150296_c().size());
+			for (String key : data.func_150296_c()) {
 				byte[] name = key.getBytes(StandardCharsets.UTF_8);
 				buf.writeInt(name.length);
 				buf.writeBytes(name);
@@ -166,8 +166,8 @@ public class IluminitemodModVariables extends ElementsIluminitemodMod.ModElement
 		public static class Handler implements IMessageHandler<SyncMessage, IMessage> {
 			@Override
 			public IMessage onMessage(SyncMessage message, MessageContext context) {
-				World world = Minecraft.func_71410_x().world;
-				(message.type == 0 ? MapVariables.get(world) : WorldVariables.get(world)).readFromNBT(message.data);
+				World world = Minecraft.func_71410_x().field_71441_e;
+				(message.type == 0 ? MapVariables.get(world) : WorldVariables.get(world)).func_76184_a(message.data);
 				return null;
 			}
 		}

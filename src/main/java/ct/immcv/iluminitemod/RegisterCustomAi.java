@@ -29,29 +29,29 @@ public class RegisterCustomAi extends ElementsIluminitemodMod.ModElement {
 			this.creeper = creeper;
 			this.startReach = startReach;
 			this.stopDistanceSq = stopDistanceSq;
-			setMutexBits(1);
+			func_75248_a(1);
 		}
 
 		@Override
-		public boolean shouldExecute() {
+		public boolean func_75250_a() {
 			EntityLivingBase target = creeper.func_70638_az();
 			return creeper.getCreeperState() > 0 || target != null && creeper.func_70068_e(target) < startReach * startReach;
 		}
 
 		@Override
-		public void startExecuting() {
-			creeper.field_70699_by.clearPath();
+		public void func_75249_e() {
+			creeper.field_70699_by.func_75499_g();
 			target = creeper.func_70638_az();
 		}
 
 		@Override
-		public void resetTask() {
+		public void func_75251_c() {
 			target = null;
 		}
 
 		@Override
-		public void updateTask() {
-			if (!creeper.hasIgnited() && (target == null || target.isDead || creeper.func_70068_e(target) > stopDistanceSq || !creeper.canEntityBeSeen(target)))
+		public void func_75246_d() {
+			if (!creeper.hasIgnited() && (target == null || target.field_70128_L || creeper.func_70068_e(target) > stopDistanceSq || !creeper.func_70685_l(target)))
 				creeper.setCreeperState(-1);
 			else
 				creeper.setCreeperState(1);
@@ -75,37 +75,37 @@ public class RegisterCustomAi extends ElementsIluminitemodMod.ModElement {
 			this.moveSpeed = moveSpeed;
 			this.attackCooldown = attackCooldown;
 			this.maxAttackDistanceSq = maxAttackDistance * maxAttackDistance;
-			setMutexBits(3);
+			func_75248_a(3);
 		}
 
 		@Override
-		public boolean shouldExecute() {
+		public boolean func_75250_a() {
 			return entity.func_70638_az() != null && entity.func_184614_ca().func_77973_b() instanceof ItemBow;
 		}
 
 		@Override
-		public void resetTask() {
+		public void func_75251_c() {
 			seeTime = 0;
 			attackTime = -1;
-			entity.resetActiveHand();
+			entity.func_184602_cy();
 		}
 
 		@Override
-		public void updateTask() {
+		public void func_75246_d() {
 			EntityLivingBase target = entity.func_70638_az();
-			boolean canSee = entity.canEntityBeSeen(target);
+			boolean canSee = entity.func_70685_l(target);
 			seeTime = canSee ? Math.max(seeTime, 0) + 1 : Math.min(seeTime, 0) - 1;
 			if (entity.func_70068_e(target) <= maxAttackDistanceSq && seeTime >= 20)
-				entity.field_70699_by.clearPath();
+				entity.field_70699_by.func_75499_g();
 			else
-				entity.field_70699_by.tryMoveToEntityLiving(target, moveSpeed);
+				entity.field_70699_by.func_75497_a(target, moveSpeed);
 			if (entity.func_184587_cr()) {
 				if (!canSee && seeTime < -60) {
-					entity.resetActiveHand();
-				} else if (canSee && entity.getItemInUseMaxCount() >= 20) {
-					int draw = entity.getItemInUseMaxCount();
-					entity.resetActiveHand();
-					entity.func_82196_d(target, ItemBow.getArrowVelocity(draw));
+					entity.func_184602_cy();
+				} else if (canSee && entity.func_184612_cw() >= 20) {
+					int draw = entity.func_184612_cw();
+					entity.func_184602_cy();
+					entity.func_82196_d(target, ItemBow.func_185059_b(draw));
 					attackTime = attackCooldown;
 				}
 			} else if (--attackTime <= 0 && seeTime >= -60) {

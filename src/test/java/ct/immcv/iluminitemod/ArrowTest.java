@@ -89,7 +89,7 @@ class ArrowTest extends ModTest {
 	void energyArrowLeavesElectroVoltageThatHurtsEverySecond() {
 		EntityLivingBase pig = pig("6.5 4 5.5");
 		run("summon iluminitemod:entity_energy_arrow_spb 5.5 5 5.5", "tick 10");
-		assertTrue(pig.isPotionActive(PotionElectroVoltage.potion) && pig.func_110143_aJ() < 1000);
+		assertTrue(pig.func_70644_a(PotionElectroVoltage.potion) && pig.func_110143_aJ() < 1000);
 		float before = pig.func_110143_aJ();
 		run("tick 20");
 		assertEquals(before - 1, pig.func_110143_aJ(), 1e-4);

@@ -74,7 +74,7 @@ class BossMobTest extends ModTest {
 		assertTrue(l.field_70163_u > 7, "flew up to the player");
 		assertEquals(100 - 58.4F, player.func_110143_aJ(), 1e-3F);
 		player.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(20);
-		assertTrue(player.isPotionActive(MobEffects.field_82731_v) && player.isPotionActive(MobEffects.field_76437_t));
+		assertTrue(player.func_70644_a(MobEffects.field_82731_v) && player.func_70644_a(MobEffects.field_76437_t));
 		assertTrue(player.field_70181_x > 0.4, "knocked up");
 		run("setblock 0 9 0 minecraft:air");
 	}
@@ -89,7 +89,7 @@ class BossMobTest extends ModTest {
 		run("tick 3");
 		assertEquals(20, player.func_110143_aJ());
 		run("tick");
-		assertTrue(player.func_110143_aJ() < 20 && player.isPotionActive(MobEffects.field_82731_v));
+		assertTrue(player.func_110143_aJ() < 20 && player.func_70644_a(MobEffects.field_82731_v));
 	}
 
 	@Test

@@ -48,7 +48,7 @@ class BowTest extends ModTest {
 		assertTrue(out.contains("[sound] minecraft:entity.arrow.shoot"), out);
 		assertTrue(out.contains("thunderbow x1 damage 1/1720\nslot 1: minecraft:arrow x15\n"), out);
 		assertTrue(run("tick 2", "list").contains("minecraft:lightning_bolt at 0.50 4.00 10.50"));
-		assertTrue(zombie.isDead);
+		assertTrue(zombie.field_70128_L);
 	}
 
 	@Test

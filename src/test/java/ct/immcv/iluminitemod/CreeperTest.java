@@ -29,9 +29,9 @@ class CreeperTest extends ModTest {
 		EntityCustomCreeper c = creeper("ilmenitacreeper", 2, 4, 0.5);
 		run("tick 30");
 		assertEquals(29, fuse(c));
-		assertFalse(c.isDead);
+		assertFalse(c.field_70128_L);
 		run("tick");
-		assertTrue(c.isDead);
+		assertTrue(c.field_70128_L);
 		assertTrue(player.func_110143_aJ() < 20);
 	}
 
@@ -44,7 +44,7 @@ class CreeperTest extends ModTest {
 		assertEquals(18, fuse(c));
 		run("tick 30");
 		assertEquals(0, fuse(c));
-		assertFalse(c.isDead);
+		assertFalse(c.field_70128_L);
 	}
 
 	@Test
@@ -56,7 +56,7 @@ class CreeperTest extends ModTest {
 			run("tick");
 		assertEquals(25, fuse(high), "capped 5 below the fuse of 30");
 		run("tick 40");
-		assertFalse(high.isDead);
+		assertFalse(high.field_70128_L);
 		assertEquals(0, fuse(high));
 	}
 
@@ -73,9 +73,9 @@ class CreeperTest extends ModTest {
 		world.func_72838_d(c);
 		assertTrue(c.getPowered());
 		run("tick 3");
-		assertFalse(c.isDead);
+		assertFalse(c.field_70128_L);
 		run("tick");
-		assertTrue(c.isDead, "an ignited creeper swells with no target");
+		assertTrue(c.field_70128_L, "an ignited creeper swells with no target");
 	}
 
 	@Test
@@ -91,7 +91,7 @@ class CreeperTest extends ModTest {
 				c.func_70077_a(new EntityLightningBolt(world, 20, 4, 20, true));
 			c.ignite();
 			run("tick 31");
-			assertTrue(c.isDead && zombie.isDead);
+			assertTrue(c.field_70128_L && zombie.field_70128_L);
 			// (damage 10 - squared distance 1 + 5) * power * (hard 3 - 0.75)
 			assertEquals(powered ? 37 : 68.5, tough.func_110143_aJ(), 1e-4);
 			boolean head = false, cloud = false;

@@ -47,7 +47,7 @@ class EnergyBowTest extends ModTest {
 		String out = run("release", "tick 20");
 		assertTrue(out.contains("Energy = §c99\n"), out);
 		assertEquals(99, tags().func_74769_h("Energy"));
-		assertTrue(mob.func_110143_aJ() < 1000 && mob.isPotionActive(PotionElectroVoltage.potion));
+		assertTrue(mob.func_110143_aJ() < 1000 && mob.func_70644_a(PotionElectroVoltage.potion));
 		String tip = run("tooltip shift");
 		assertTrue(tip.contains("Energy = §c99 / 100") && tip.contains("<<Press CONTROL>>") && !tip.contains("Organic"), tip);
 		tip = run("tooltip ctrl");
@@ -63,7 +63,7 @@ class EnergyBowTest extends ModTest {
 		run("creative iluminitemod:lightingprecisebow 1", "select 1", "use 2");
 		assertNull(arrow());
 		assertEquals(100, tags().func_74769_h("Energy"));
-		assertFalse(player.isPotionActive(PotionResistenceArrow.potion));
+		assertFalse(player.func_70644_a(PotionResistenceArrow.potion));
 		run("use 3");
 		assertNotNull(arrow());
 		assertEquals(99, tags().func_74769_h("Energy"));
@@ -102,7 +102,7 @@ class EnergyBowTest extends ModTest {
 		assertEquals(5.38125, speed(arrow()), 1e-4);
 		assertEquals(0.315, arrow().func_70242_d(), 1e-5);
 		assertEquals(5, player.getEntityData().func_74769_h("EnergyBowEntity"));
-		assertTrue(player.isPotionActive(PotionResistenceArrow.potion));
+		assertTrue(player.func_70644_a(PotionResistenceArrow.potion));
 		arrow().func_70106_y();
 		world.tick();
 		run("use 30");
@@ -123,7 +123,7 @@ class EnergyBowTest extends ModTest {
 		run(LP + 1);
 		EntityLivingBase mob = drawAt("2.5");
 		run("release", "tick");
-		assertTrue(mob.func_110143_aJ() < 1000 && mob.isPotionActive(PotionElectroVoltage.potion));
+		assertTrue(mob.func_110143_aJ() < 1000 && mob.func_70644_a(PotionElectroVoltage.potion));
 		assertEquals(20, player.func_110143_aJ());
 		EntityZombie zombie = new EntityZombie(world);
 		assertFalse(player.func_70097_a(DamageSource.causeArrowDamage(new EntityTippedArrow(world), zombie), 4));

@@ -79,7 +79,7 @@ class JavelinTest extends ModTest {
 		assertEquals(EntityArrow.PickupStatus.CREATIVE_ONLY, j.field_70251_a);
 		assertEquals(5, s.getItemDamage());
 		run("tick 10");
-		assertTrue(j.isDead);
+		assertTrue(j.field_70128_L);
 		assertTrue(mob.func_110143_aJ() <= 1000 - 8, "" + mob.func_110143_aJ());
 		assertTrue(run("use 20").contains(": PASS\n"));
 	}

@@ -164,8 +164,8 @@ class LootTest extends ModTest {
 		IluminitemodModVariables.SyncMessage received = new IluminitemodModVariables.SyncMessage();
 		received.fromBytes(buf);
 		MapVariables synced = new MapVariables(MapVariables.DATA_NAME), loaded = new MapVariables(MapVariables.DATA_NAME);
-		synced.readFromNBT(received.data);
-		loaded.readFromNBT(world.getMapStorage().saveAllData().getCompoundTag(MapVariables.DATA_NAME));
+		synced.func_76184_a(received.data);
+		loaded.func_76184_a(world.func_175693_T().saveAllData().getCompoundTag(MapVariables.DATA_NAME));
 		for (MapVariables v : new MapVariables[] {synced, loaded}) {
 			assertTrue(v.TargetShoot && !v.DropSouls);
 			assertEquals(7.5, v.BossHealth);

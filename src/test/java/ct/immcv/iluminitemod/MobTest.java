@@ -54,7 +54,7 @@ class MobTest extends ModTest {
 		assertSame(player, g.getLastAttackedEntity());
 		assertTrue(player.func_110143_aJ() < 20);
 		List<Item> drops = killByPlayer(g);
-		assertTrue(g.isDead);
+		assertTrue(g.field_70128_L);
 		assertTrue(drops.containsAll(Arrays.asList(ItemDarkSword.block, ItemDarkArmor.helmet, ItemDarkArmor.body, ItemDarkArmor.legs, ItemDarkArmor.boots, null)), drops::toString);
 	}
 
@@ -71,7 +71,7 @@ class MobTest extends ModTest {
 		EntityLiving hunter = summon("summon iluminitemod:hunter 2.5 4 0.5");
 		EntityLiving prey = summon("summon iluminitemod:centinel 5.5 4 0.5");
 		run("tick 40");
-		assertTrue(prey.isDead || prey.func_110143_aJ() < prey.getMaxHealth());
+		assertTrue(prey.field_70128_L || prey.func_110143_aJ() < prey.getMaxHealth());
 		assertTrue(hunter.func_70638_az() == null || hunter.func_70638_az() instanceof EntityCentinel.EntityCustom);
 		assertEquals(20, player.func_110143_aJ());
 	}

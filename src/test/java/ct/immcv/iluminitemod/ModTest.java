@@ -31,7 +31,7 @@ public abstract class ModTest {
 		player.field_71071_by.func_174925_a(null, -1, -1, null);
 		player.setHealth(player.getMaxHealth());
 		player.clearActivePotions();
-		player.resetActiveHand();
+		player.func_184602_cy();
 		player.extinguish();
 		player.hurtResistantTime = 0;
 		player.field_70159_w = player.field_70181_x = player.field_70179_y = 0;
@@ -41,7 +41,7 @@ public abstract class ModTest {
 	protected static <T> T last(Class<T> type) {
 		T found = null;
 		for (Entity entity : world.loadedEntityList)
-			if (type.isInstance(entity) && !entity.isDead)
+			if (type.isInstance(entity) && !entity.field_70128_L)
 				found = type.cast(entity);
 		return found;
 	}

@@ -36,7 +36,7 @@ class RenderTest extends ModTest {
 
 	private static Object modelOf(Entity entity) {
 		Render<?> render = Minecraft.func_71410_x().getRenderManager().entityRenderMap.get(entity.getClass());
-		return ((RenderLivingBase<?>) render).getMainModel();
+		return ((RenderLivingBase<?>) render).func_177087_b();
 	}
 
 	@Test

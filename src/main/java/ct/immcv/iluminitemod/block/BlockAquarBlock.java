@@ -25,9 +25,9 @@ public class BlockAquarBlock extends ElementsIluminitemodMod.ModElement {
 
 	public static class BlockCustom extends Block {
 		public BlockCustom() {
-			super(Material.ROCK);
+			super(Material.field_151576_e);
 			setRegistryName("aquarblock");
-			setCreativeTab(TabIluminiteMod.tab);
+			func_149647_a(TabIluminiteMod.tab);
 		}
 	}
 }

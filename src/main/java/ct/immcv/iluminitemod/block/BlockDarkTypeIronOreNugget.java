@@ -25,9 +25,9 @@ public class BlockDarkTypeIronOreNugget extends ElementsIluminitemodMod.ModEleme
 
 	public static class BlockCustom extends Block {
 		public BlockCustom() {
-			super(Material.ROCK);
+			super(Material.field_151576_e);
 			setRegistryName("darktypeironorenugget");
-			setCreativeTab(TabIluminiteMod.tab);
+			func_149647_a(TabIluminiteMod.tab);
 			setHarvestLevel("pickaxe", 1);
 		}
 	}

@@ -25,9 +25,9 @@ public class BlockElementOre extends ElementsIluminitemodMod.ModElement {
 
 	public static class BlockCustom extends Block {
 		public BlockCustom() {
-			super(Material.ROCK);
+			super(Material.field_151576_e);
 			setRegistryName("elementore");
-			setCreativeTab(TabIluminiteMod.tab);
+			func_149647_a(TabIluminiteMod.tab);
 			setHarvestLevel("pickaxe", 1);
 		}
 	}

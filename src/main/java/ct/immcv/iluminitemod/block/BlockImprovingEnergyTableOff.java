@@ -25,9 +25,9 @@ public class BlockImprovingEnergyTableOff extends ElementsIluminitemodMod.ModEle
 
 	public static class BlockCustom extends Block {
 		public BlockCustom() {
-			super(Material.ROCK);
+			super(Material.field_151576_e);
 			setRegistryName("improvingenergytableoff");
-			setCreativeTab(TabIluminiteMod.tab);
+			func_149647_a(TabIluminiteMod.tab);
 		}
 	}
 }

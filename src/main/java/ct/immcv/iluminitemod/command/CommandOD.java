@@ -26,19 +26,19 @@ public class CommandOD extends ElementsIluminitemodMod.ModElement {
 
 	public static class CommandHandler extends CommandBase {
 		@Override
-		public String getName() {
+		public String func_71517_b() {
 			return "od";
 		}
 
 		@Override
-		public String getUsage(ICommandSender sender) {
+		public String func_71518_a(ICommandSender sender) {
 			return "/od";
 		}
 
 		@Override
-		public void execute(MinecraftServer server, ICommandSender sender, String[] args) {
+		public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) {
 			HashMap<String, Object> dependencies = new HashMap<>();
-			dependencies.put("entity", sender.getCommandSenderEntity());
+			dependencies.put("entity", sender.func_174793_f());
 			dependencies.put("world", sender.func_130014_f_());
 			ProcedureODComand.executeProcedure(dependencies);
 		}

@@ -22,9 +22,9 @@ public class TabIluminiteMod extends ElementsIluminitemodMod.ModElement {
 		tab = new CreativeTabs("tabiluminitemod") {
 			@SideOnly(Side.CLIENT)
 			@Override
-			public ItemStack getTabIconItem() {
+			public ItemStack func_78016_d() {
 				return new ItemStack(ItemPureIngot.block, 1);
 			}
-		}.setRelevantEnchantmentTypes(ModType.EnchantmentTab);
+		}.func_111229_a(ModType.EnchantmentTab);
 	}
 }

@@ -17,6 +17,14 @@ public class ItemMetironiteIngot extends ElementsIluminitemodMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add(() -> new Item().func_77655_b("metironiteingot").func_77637_a(TabIluminiteMod.tab).setRegistryName("metironiteingot"));
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			func_77655_b("metironiteingot");
+			setRegistryName("metironiteingot");
+			func_77637_a(TabIluminiteMod.tab);
+		}
 	}
 }

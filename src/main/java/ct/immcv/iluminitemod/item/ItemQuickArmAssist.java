@@ -17,6 +17,14 @@ public class ItemQuickArmAssist extends ElementsIluminitemodMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add(() -> new Item().func_77655_b("quickarmassist").func_77637_a(TabIluminiteMod.tab).setRegistryName("quickarmassist"));
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			func_77655_b("quickarmassist");
+			setRegistryName("quickarmassist");
+			func_77637_a(TabIluminiteMod.tab);
+		}
 	}
 }

@@ -28,13 +28,13 @@ public class PotionElectroVoltage extends ElementsIluminitemodMod.ModElement {
 		}
 
 		@Override
-		public boolean isReady(int duration, int amplifier) {
+		public boolean func_76397_a(int duration, int amplifier) {
 			return duration % 20 == 0;
 		}
 
 		// ELECTRO_VOLTAGE itself, so Aquar mobs and the shields tell it apart
 		@Override
-		public void performEffect(EntityLivingBase entity, int amplifier) {
+		public void func_76394_a(EntityLivingBase entity, int amplifier) {
 			entity.func_70097_a(ModType.ELECTRO_VOLTAGE, 1 + amplifier);
 		}
 	}

@@ -36,7 +36,7 @@ public class PotionResistenceArrow extends ElementsIluminitemodMod.ModElement {
 	public void onEntityAttacked(LivingAttackEvent event) {
 		EntityLivingBase entity = event.getEntityLiving();
 		DamageSource source = event.getSource();
-		if (entity.isPotionActive(potion) && (source.func_76364_f() instanceof EntityArrow || source.func_76346_g() == entity))
+		if (entity.func_70644_a(potion) && (source.func_76364_f() instanceof EntityArrow || source.func_76346_g() == entity))
 			event.setCanceled(true);
 	}
 

@@ -37,7 +37,7 @@ public class ProcedureEnergyArrowBreak extends ElementsIluminitemodMod.ModElemen
 		int z = (int) dependencies.get("z");
 		World world = (World) dependencies.get("world");
 		for (int i = 0; i < 20; i++)
-			world.func_175688_a(EnumParticleTypes.SPELL_INSTANT, x + 0.5, y + 0.5, z + 0.5, world.rand.nextGaussian() * 0.2,
-					world.rand.nextDouble() * 0.2, world.rand.nextGaussian() * 0.2);
+			world.func_175688_a(EnumParticleTypes.SPELL_INSTANT, x + 0.5, y + 0.5, z + 0.5, world.field_73012_v.nextGaussian() * 0.2,
+					world.field_73012_v.nextDouble() * 0.2, world.field_73012_v.nextGaussian() * 0.2);
 	}
 }

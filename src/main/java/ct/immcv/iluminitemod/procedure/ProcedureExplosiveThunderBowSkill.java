@@ -37,6 +37,6 @@ public class ProcedureExplosiveThunderBowSkill extends ElementsIluminitemodMod.M
 		int z = (int) dependencies.get("z");
 		World world = (World) dependencies.get("world");
 		if (!world.field_72995_K)
-			world.addWeatherEffect(new EntityLightningBolt(world, x, y, z, false));
+			world.func_72942_c(new EntityLightningBolt(world, x, y, z, false));
 	}
 }

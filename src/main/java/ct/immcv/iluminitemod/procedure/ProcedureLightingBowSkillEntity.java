@@ -29,6 +29,6 @@ public class ProcedureLightingBowSkillEntity extends ElementsIluminitemodMod.Mod
 		Entity entity = (Entity) dependencies.get("entity");
 		World world = (World) dependencies.get("world");
 		if (!world.field_72995_K)
-			world.addWeatherEffect(new EntityLightningBolt(world, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, false));
+			world.func_72942_c(new EntityLightningBolt(world, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, false));
 	}
 }

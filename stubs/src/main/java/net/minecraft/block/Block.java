@@ -42,7 +42,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     public float getBlockHardness(IBlockState state, World world, BlockPos pos) { return blockHardness; }
 
-    public Block setCreativeTab(CreativeTabs tab) { this.tab = tab; return this; }
+    public Block func_149647_a(CreativeTabs tab) { this.tab = tab; return this; }
 
     public CreativeTabs getCreativeTab() { return tab; }
 

@@ -25,7 +25,7 @@ public class Minecraft {
     private final RenderManager renderManager = new RenderManager(textureManager);
     public final ParticleManager field_71452_i = new ParticleManager(null, textureManager);
     public EntityPlayer player;
-    public World world;
+    public World field_71441_e;
 
     public static Minecraft func_71410_x() { return INSTANCE; }
 
@@ -35,7 +35,7 @@ public class Minecraft {
 
     /** the client joins the world: builds every renderer registered through RenderingRegistry */
     public void start(World world, EntityPlayer player) {
-        this.world = world;
+        this.field_71441_e = world;
         this.player = player;
         field_71452_i.clearEffects(world);
         RenderingRegistry.loadEntityRenderers(renderManager);
@@ -45,12 +45,12 @@ public class Minecraft {
     @SuppressWarnings({ "unchecked", "rawtypes" })
     public List<String> renderAll() {
         List<String> out = new ArrayList<>();
-        for (Entity e : new ArrayList<>(world.loadedEntityList)) {
+        for (Entity e : new ArrayList<>(field_71441_e.loadedEntityList)) {
             Render r = renderManager.getEntityRenderObject(e);
             if (r == null) continue;
             textureManager.bound.clear();
             r.doRender(e, e.field_70165_t, e.field_70163_u, e.field_70161_v, 0.0F, 1.0F);
-            ModelBase model = r instanceof RenderLivingBase ? ((RenderLivingBase) r).getMainModel() : null;
+            ModelBase model = r instanceof RenderLivingBase ? ((RenderLivingBase) r).func_177087_b() : null;
             out.add("#" + e.getEntityId() + " " + idOf(e) + " renderer=" + name(r.getClass()) + " texture="
                 + (textureManager.bound.isEmpty() ? "-" : textureManager.bound.get(0)) + " model=" + (model == null ? "-" : name(model.getClass()))
                 + (r instanceof RenderLivingBase ? layers(((RenderLivingBase<?>) r).getLayers()) : ""));

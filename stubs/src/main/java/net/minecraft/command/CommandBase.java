@@ -10,7 +10,7 @@ public abstract class CommandBase implements ICommand {
 
     public List<String> getAliases() { return Collections.<String>emptyList(); }
 
-    public boolean checkPermission(MinecraftServer server, ICommandSender sender) { return sender.func_70003_b(getRequiredPermissionLevel(), getName()); }
+    public boolean checkPermission(MinecraftServer server, ICommandSender sender) { return sender.func_70003_b(getRequiredPermissionLevel(), func_71517_b()); }
 
     public static int parseInt(String input) throws CommandException {
         try {

@@ -10,7 +10,7 @@ public class CommandHandler implements ICommandManager {
     private final Map<String, ICommand> commands = new LinkedHashMap<String, ICommand>();
 
     public ICommand registerCommand(ICommand command) {
-        commands.put(command.getName(), command);
+        commands.put(command.func_71517_b(), command);
         for (String alias : command.getAliases()) if (!commands.containsKey(alias)) commands.put(alias, command);
         return command;
     }
@@ -32,7 +32,7 @@ public class CommandHandler implements ICommandManager {
             return 0;
         }
         try {
-            command.execute(sender.func_184102_h(), sender, Arrays.copyOfRange(parts, 1, parts.length));
+            command.func_184881_a(sender.func_184102_h(), sender, Arrays.copyOfRange(parts, 1, parts.length));
             return 1;
         } catch (CommandException e) {
             sender.sendMessage(new TextComponentString(e.getMessage()));

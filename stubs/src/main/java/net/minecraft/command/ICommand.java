@@ -5,13 +5,13 @@ import java.util.List;
 import net.minecraft.server.MinecraftServer;
 
 public interface ICommand {
-    String getName();
+    String func_71517_b();
 
-    String getUsage(ICommandSender sender);
+    String func_71518_a(ICommandSender sender);
 
     List<String> getAliases();
 
-    void execute(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException;
+    void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException;
 
     boolean checkPermission(MinecraftServer server, ICommandSender sender);
 }

@@ -28,5 +28,5 @@ public interface ICommandSender {
     default boolean func_174792_t_() { return true; }
 
     @Nullable
-    default Entity getCommandSenderEntity() { return null; }
+    default Entity func_174793_f() { return null; }
 }

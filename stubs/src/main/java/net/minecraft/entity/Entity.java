@@ -29,7 +29,7 @@ public abstract class Entity implements ICommandSender {
     public double field_70159_w, field_70181_x, field_70179_y;
     public float rotationYaw, field_70125_A;
     public float field_70130_N = 0.6F, field_70131_O = 1.8F;
-    public boolean onGround, isDead, field_70178_ae;
+    public boolean onGround, field_70128_L, field_70178_ae;
     public float fallDistance;
     public int ticksExisted, field_71093_bK;
     public int fire;
@@ -51,9 +51,9 @@ public abstract class Entity implements ICommandSender {
     public int getEntityId() { return entityId; }
     public void setEntityId(int id) { entityId = id; }
     public void setWorld(World w) { field_70170_p = w; }
-    public void func_70106_y() { isDead = true; }
+    public void func_70106_y() { field_70128_L = true; }
     protected void outOfWorld() { func_70106_y(); }
-    public boolean func_70089_S() { return !isDead; }
+    public boolean func_70089_S() { return !field_70128_L; }
     public NBTTagCompound getEntityData() {
         if (customEntityData == null) customEntityData = new NBTTagCompound();
         return customEntityData;
@@ -74,7 +74,7 @@ public abstract class Entity implements ICommandSender {
     public boolean func_70003_b(int permLevel, String command) { return true; }
     public World func_130014_f_() { return field_70170_p; }
     public MinecraftServer func_184102_h() { return field_70170_p.func_73046_m(); }
-    public Entity getCommandSenderEntity() { return this; }
+    public Entity func_174793_f() { return this; }
     public BlockPos func_180425_c() { return new BlockPos(MathHelper.floor(field_70165_t), MathHelper.floor(field_70163_u), MathHelper.floor(field_70161_v)); }
     public Vec3d func_174791_d() { return new Vec3d(field_70165_t, field_70163_u, field_70161_v); }
     public float func_70047_e() { return field_70131_O * 0.85F; }

@@ -71,7 +71,7 @@ public abstract class EntityLivingBase extends Entity {
     public void setHealth(float h) { health = MathHelper.clamp(h, 0.0F, getMaxHealth()); }
     public float getMaxHealth() { return (float) func_110148_a(SharedMonsterAttributes.field_111267_a).func_111126_e(); }
     public void func_70691_i(float amount) { if (health > 0.0F) setHealth(health + amount); }
-    public boolean func_70089_S() { return !isDead && health > 0.0F; }
+    public boolean func_70089_S() { return !field_70128_L && health > 0.0F; }
     public EnumCreatureAttribute func_70668_bt() { return EnumCreatureAttribute.UNDEFINED; }
     public int func_85035_bI() { return arrowCount; }
     public void func_85034_r(int n) { arrowCount = n; }
@@ -81,7 +81,7 @@ public abstract class EntityLivingBase extends Entity {
     public EntityLivingBase getLastAttackedEntity() { return lastAttackedEntity; }
     public void setLastAttackedEntity(Entity e) { if (e instanceof EntityLivingBase) lastAttackedEntity = (EntityLivingBase) e; }
     /** True when no solid block lies on the line between the two entities' eyes. */
-    public boolean canEntityBeSeen(Entity e) {
+    public boolean func_70685_l(Entity e) {
         double x = field_70165_t, y = field_70163_u + func_70047_e(), z = field_70161_v;
         double dx = e.field_70165_t - x, dy = e.field_70163_u + e.func_70047_e() - y, dz = e.field_70161_v - z;
         int n = (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) / 0.2D);
@@ -121,7 +121,7 @@ public abstract class EntityLivingBase extends Entity {
 
     // potions
     public Collection<PotionEffect> func_70651_bq() { return activePotions.values(); }
-    public boolean isPotionActive(Potion p) { return activePotions.containsKey(p); }
+    public boolean func_70644_a(Potion p) { return activePotions.containsKey(p); }
     public PotionEffect getActivePotionEffect(Potion p) { return activePotions.get(p); }
     public void func_70690_d(PotionEffect effect) {
         PotionEffect old = activePotions.get(effect.func_188419_a());
@@ -150,19 +150,19 @@ public abstract class EntityLivingBase extends Entity {
     public boolean func_184587_cr() { return !activeItemStack.func_190926_b(); }
     public ItemStack func_184607_cu() { return activeItemStack; }
     public int func_184605_cv() { return activeItemStackUseCount; }
-    public int getItemInUseMaxCount() { return func_184587_cr() ? activeItemStack.func_77988_m() - activeItemStackUseCount : 0; }
+    public int func_184612_cw() { return func_184587_cr() ? activeItemStack.func_77988_m() - activeItemStackUseCount : 0; }
     public void stopActiveHand() {
         if (func_184587_cr()) activeItemStack.func_77973_b().func_77615_a(activeItemStack, field_70170_p, this, activeItemStackUseCount);
-        resetActiveHand();
+        func_184602_cy();
     }
-    public void resetActiveHand() { activeItemStack = ItemStack.field_190927_a; activeItemStackUseCount = 0; }
+    public void func_184602_cy() { activeItemStack = ItemStack.field_190927_a; activeItemStackUseCount = 0; }
     protected void updateActiveHand() {
         if (!func_184587_cr()) return;
-        if (func_184586_b(activeHand) != activeItemStack) { resetActiveHand(); return; }
+        if (func_184586_b(activeHand) != activeItemStack) { func_184602_cy(); return; }
         if (--activeItemStackUseCount <= 0) {
             ItemStack result = activeItemStack.func_77973_b().onItemUseFinish(activeItemStack, field_70170_p, this);
             func_184611_a(activeHand, result);
-            resetActiveHand();
+            func_184602_cy();
         }
     }
     public boolean func_184585_cz() {
@@ -279,7 +279,7 @@ public abstract class EntityLivingBase extends Entity {
     // ticking
     public void func_70071_h_() {
         super.func_70071_h_();
-        if (isDead) return;
+        if (field_70128_L) return;
         updateActiveHand();
         updateEquipment();
         func_70636_d();
@@ -289,7 +289,7 @@ public abstract class EntityLivingBase extends Entity {
         if (hurtTime > 0) hurtTime--;
         if (hurtResistantTime > 0) hurtResistantTime--;
         if (recentlyHit > 0 && --recentlyHit == 0) attackingPlayer = null;
-        if (health <= 0.0F && !isDead) onDeathUpdate();
+        if (health <= 0.0F && !field_70128_L) onDeathUpdate();
         if (revengeTarget != null && (!revengeTarget.func_70089_S() || ticksExisted - revengeTimer > 100)) revengeTarget = null;
         combatTracker.reset();
         updatePotionEffects();

@@ -23,7 +23,7 @@ public class ItemBow extends Item {
         return ItemStack.field_190927_a;
     }
 
-    public static float getArrowVelocity(int charge) {
+    public static float func_185059_b(int charge) {
         float f = charge / 20.0F;
         f = (f * f + f * 2.0F) / 3.0F;
         return Math.min(f, 1.0F);

@@ -8,7 +8,7 @@ import java.util.Set;
 public class NBTTagCompound extends NBTBase {
     private final Map<String, NBTBase> tagMap = new LinkedHashMap<String, NBTBase>();
 
-    public Set<String> getKeySet() { return tagMap.keySet(); }
+    public Set<String> func_150296_c() { return tagMap.keySet(); }
     @Override public byte getId() { return 10; }
     @Override public boolean isEmpty() { return tagMap.isEmpty(); }
     public void setTag(String key, NBTBase value) { tagMap.put(key, value); }

@@ -23,9 +23,9 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
 
     protected Potion(boolean isBadEffect, int liquidColor) { this.isBadEffect = isBadEffect; this.liquidColor = liquidColor; }
 
-    /** Does the effect's work once; called when isReady says so. */
-    public void performEffect(EntityLivingBase entity, int amplifier) {}
-    public boolean isReady(int duration, int amplifier) { return false; }
+    /** Does the effect's work once; called when func_76397_a says so. */
+    public void func_76394_a(EntityLivingBase entity, int amplifier) {}
+    public boolean func_76397_a(int duration, int amplifier) { return false; }
     public Potion setPotionName(String name) { this.name = name; return this; }
     public String getName() { return name; }
     public boolean isBadEffect() { return isBadEffect; }

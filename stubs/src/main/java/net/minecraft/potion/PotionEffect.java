@@ -33,14 +33,14 @@ public class PotionEffect implements Comparable<PotionEffect> {
     public boolean onUpdate(EntityLivingBase entity) {
         if (!applied) { potion.applyAttributesModifiersToEntity(entity, entity.func_110140_aT(), amplifier); applied = true; }
         if (duration > 0) {
-            if (potion.isReady(duration, amplifier)) performEffect(entity);
+            if (potion.func_76397_a(duration, amplifier)) performEffect(entity);
             duration--;
         }
         if (duration > 0) return true;
         potion.removeAttributesModifiersFromEntity(entity, entity.func_110140_aT(), amplifier);
         return false;
     }
-    public void performEffect(EntityLivingBase entity) { if (duration > 0) potion.performEffect(entity, amplifier); }
+    public void performEffect(EntityLivingBase entity) { if (duration > 0) potion.func_76394_a(entity, amplifier); }
 
     @Override public int compareTo(PotionEffect o) { return Integer.compare(o.duration, duration); }
     @Override public boolean equals(Object o) {

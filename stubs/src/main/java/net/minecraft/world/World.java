@@ -29,7 +29,7 @@ import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 public class World {
     public final List<Entity> loadedEntityList = new ArrayList<Entity>();
     public final List<EntityPlayer> playerEntities = new ArrayList<EntityPlayer>();
-    public Random rand = new Random();
+    public Random field_73012_v = new Random();
     public boolean field_72995_K;
     public final WorldProvider field_73011_w;
     protected final WorldInfo worldInfo = new WorldInfo();
@@ -50,7 +50,7 @@ public class World {
         return true;
     }
 
-    public boolean addWeatherEffect(Entity entity) { return func_72838_d(entity); }
+    public boolean func_72942_c(Entity entity) { return func_72838_d(entity); }
 
     public Entity getEntityByID(int id) {
         for (Entity e : loadedEntityList) if (e.getEntityId() == id) return e;
@@ -58,9 +58,9 @@ public class World {
     }
 
     public void tick() {
-        for (Entity e : new ArrayList<Entity>(loadedEntityList)) if (!e.isDead) e.func_70071_h_();
-        loadedEntityList.removeIf(e -> e.isDead);
-        playerEntities.removeIf(e -> e.isDead);
+        for (Entity e : new ArrayList<Entity>(loadedEntityList)) if (!e.field_70128_L) e.func_70071_h_();
+        loadedEntityList.removeIf(e -> e.field_70128_L);
+        playerEntities.removeIf(e -> e.field_70128_L);
         worldInfo.setWorldTime(worldInfo.getWorldTime() + 1);
     }
 
@@ -86,7 +86,7 @@ public class World {
     @Nullable
     public MinecraftServer func_73046_m() { return server; }
 
-    public MapStorage getMapStorage() { return mapStorage; }
+    public MapStorage func_175693_T() { return mapStorage; }
 
     public MapStorage getPerWorldStorage() { return perWorldStorage; }
 
@@ -125,7 +125,7 @@ public class World {
 
     public <T extends Entity> List<T> func_72872_a(Class<? extends T> clazz, AxisAlignedBB box) {
         List<T> out = new ArrayList<T>();
-        for (Entity e : loadedEntityList) if (!e.isDead && clazz.isInstance(e) && e.func_174813_aQ().intersects(box)) out.add(clazz.cast(e));
+        for (Entity e : loadedEntityList) if (!e.field_70128_L && clazz.isInstance(e) && e.func_174813_aQ().intersects(box)) out.add(clazz.cast(e));
         return out;
     }
 
@@ -170,7 +170,7 @@ public class World {
 
     public void func_175688_a(EnumParticleTypes type, double x, double y, double z, double vx, double vy, double vz, int... params) {
         Minecraft mc = Minecraft.func_71410_x();
-        if (mc != null && mc.field_71452_i != null) mc.field_71452_i.spawnEffectParticle(type.func_179348_c(), x, y, z, vx, vy, vz, params);
+        if (mc != null && mc.field_71452_i != null) mc.field_71452_i.func_178927_a(type.func_179348_c(), x, y, z, vx, vy, vz, params);
     }
 
     public void func_72960_a(Entity entity, byte state) { entity.func_70103_a(state); }

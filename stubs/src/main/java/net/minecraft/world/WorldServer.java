@@ -17,7 +17,7 @@ public class WorldServer extends World {
             return;
         }
         for (int i = 0; i < count; i++)
-            func_175688_a(type, x + rand.nextGaussian() * dx, y + rand.nextGaussian() * dy, z + rand.nextGaussian() * dz,
-                    rand.nextGaussian() * speed, rand.nextGaussian() * speed, rand.nextGaussian() * speed, params);
+            func_175688_a(type, x + field_73012_v.nextGaussian() * dx, y + field_73012_v.nextGaussian() * dy, z + field_73012_v.nextGaussian() * dz,
+                    field_73012_v.nextGaussian() * speed, field_73012_v.nextGaussian() * speed, field_73012_v.nextGaussian() * speed, params);
     }
 }

@@ -32,7 +32,7 @@ public class ParticleManager {
 
     public void func_178929_a(int id, IParticleFactory factory) { factories.put(id, factory); }
 
-    public Particle spawnEffectParticle(int id, double x, double y, double z, double vx, double vy, double vz, int... params) {
+    public Particle func_178927_a(int id, double x, double y, double z, double vx, double vy, double vz, int... params) {
         IParticleFactory f = factories.get(id);
         Particle p = f == null ? null : f.func_178902_a(id, world, x, y, z, vx, vy, vz, params);
         if (p != null) addEffect(p);

@@ -14,27 +14,27 @@ public class EntityAIAttackMelee extends EntityAIBase {
         attacker = creature;
         speedTowardsTarget = speed;
         longMemory = useLongMemory;
-        setMutexBits(3);
+        func_75248_a(3);
     }
-    public boolean shouldExecute() {
+    public boolean func_75250_a() {
         EntityLivingBase t = attacker.func_70638_az();
         return t != null && t.func_70089_S();
     }
-    public boolean shouldContinueExecuting() {
+    public boolean func_75253_b() {
         EntityLivingBase t = attacker.func_70638_az();
         return t != null && t.func_70089_S() && (longMemory || !attacker.getNavigator().noPath());
     }
-    public void startExecuting() {
-        attacker.getNavigator().tryMoveToEntityLiving(attacker.func_70638_az(), speedTowardsTarget);
+    public void func_75249_e() {
+        attacker.getNavigator().func_75497_a(attacker.func_70638_az(), speedTowardsTarget);
         attackTick = 0;
     }
-    public void resetTask() { attacker.getNavigator().clearPath(); }
+    public void func_75251_c() { attacker.getNavigator().func_75499_g(); }
     /** Steps toward the target and hits it when in reach, at most once every 20 ticks. */
-    public void updateTask() {
+    public void func_75246_d() {
         EntityLivingBase t = attacker.func_70638_az();
         if (t == null) return;
         attacker.faceEntity(t, 30.0F, 30.0F);
-        attacker.getNavigator().tryMoveToEntityLiving(t, speedTowardsTarget);
+        attacker.getNavigator().func_75497_a(t, speedTowardsTarget);
         attackTick = Math.max(attackTick - 1, 0);
         checkAndPerformAttack(t, attacker.func_70092_e(t.field_70165_t, t.func_174813_aQ().field_72338_b, t.field_70161_v));
     }

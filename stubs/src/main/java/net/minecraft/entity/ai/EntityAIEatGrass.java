@@ -5,6 +5,6 @@ import net.minecraft.entity.EntityLiving;
 
 /** Only added by the mod; the stand-in lets it do nothing. */
 public class EntityAIEatGrass extends EntityAIBase {
-    public EntityAIEatGrass(EntityLiving entity) { setMutexBits(7); }
-    public boolean shouldExecute() { return false; }
+    public EntityAIEatGrass(EntityLiving entity) { func_75248_a(7); }
+    public boolean func_75250_a() { return false; }
 }

@@ -13,14 +13,14 @@ public class EntityAIHurtByTarget extends EntityAITarget {
         super(creature, true);
         entityCallsForHelp = callsForHelp;
         this.excluded = excluded;
-        setMutexBits(1);
+        func_75248_a(1);
     }
-    public boolean shouldExecute() {
+    public boolean func_75250_a() {
         EntityLivingBase r = taskOwner.getRevengeTarget();
         return r != null && taskOwner.getRevengeTimer() != revengeTimerOld && isSuitableTarget(r);
     }
     /** Targets the attacker; with help, same-class creatures nearby without a target join in. */
-    public void startExecuting() {
+    public void func_75249_e() {
         target = taskOwner.getRevengeTarget();
         revengeTimerOld = taskOwner.getRevengeTimer();
         taskOwner.setAttackTarget(target);

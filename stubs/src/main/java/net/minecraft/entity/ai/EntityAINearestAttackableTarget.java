@@ -16,10 +16,10 @@ public class EntityAINearestAttackableTarget<T extends EntityLivingBase> extends
         super(creature, checkSight);
         targetClass = cls;
         targetEntitySelector = selector;
-        setMutexBits(1);
+        func_75248_a(1);
     }
     /** Picks the nearest entity of the class in follow range that passes the selector. */
-    public boolean shouldExecute() {
+    public boolean func_75250_a() {
         double r = getTargetDistance();
         List<T> list = taskOwner.field_70170_p.func_72872_a(targetClass, taskOwner.func_174813_aQ().func_72314_b(r, 4.0D, r));
         target = null;

@@ -5,6 +5,6 @@ import net.minecraft.entity.EntityLiving;
 
 /** Only added by the mod; the stand-in lets it do nothing. */
 public class EntityAISwimming extends EntityAIBase {
-    public EntityAISwimming(EntityLiving entity) { setMutexBits(4); }
-    public boolean shouldExecute() { return false; }
+    public EntityAISwimming(EntityLiving entity) { func_75248_a(4); }
+    public boolean func_75250_a() { return false; }
 }

@@ -21,9 +21,9 @@ public abstract class EntityAITarget extends EntityAIBase {
     protected boolean isSuitableTarget(EntityLivingBase t) {
         if (t == null || t == taskOwner || !t.func_70089_S() || !taskOwner.canAttackClass(t.getClass())) return false;
         if (t instanceof EntityPlayer && ((EntityPlayer) t).field_71075_bZ.disableDamage) return false;
-        return !shouldCheckSight || taskOwner.canEntityBeSeen(t);
+        return !shouldCheckSight || taskOwner.func_70685_l(t);
     }
-    public boolean shouldContinueExecuting() {
+    public boolean func_75253_b() {
         EntityLivingBase t = taskOwner.func_70638_az();
         if (t == null) t = target;
         if (!isSuitableTarget(t)) return false;
@@ -32,6 +32,6 @@ public abstract class EntityAITarget extends EntityAIBase {
         taskOwner.setAttackTarget(t);
         return true;
     }
-    public void startExecuting() { taskOwner.setAttackTarget(target); }
-    public void resetTask() { taskOwner.setAttackTarget(null); target = null; }
+    public void func_75249_e() { taskOwner.setAttackTarget(target); }
+    public void func_75251_c() { taskOwner.setAttackTarget(null); target = null; }
 }

@@ -16,13 +16,13 @@ public class EntityAITasks {
     public void onUpdateTasks() {
         for (EntityAITaskEntry e : new ArrayList<>(taskEntries)) {
             if (e.using) {
-                if (!canUse(e) || !e.action.shouldContinueExecuting()) { e.using = false; e.action.resetTask(); }
-            } else if (canUse(e) && e.action.shouldExecute()) {
+                if (!canUse(e) || !e.action.func_75253_b()) { e.using = false; e.action.func_75251_c(); }
+            } else if (canUse(e) && e.action.func_75250_a()) {
                 e.using = true;
-                e.action.startExecuting();
+                e.action.func_75249_e();
             }
         }
-        for (EntityAITaskEntry e : new ArrayList<>(taskEntries)) if (e.using) e.action.updateTask();
+        for (EntityAITaskEntry e : new ArrayList<>(taskEntries)) if (e.using) e.action.func_75246_d();
     }
     private boolean canUse(EntityAITaskEntry entry) {
         for (EntityAITaskEntry o : taskEntries) {

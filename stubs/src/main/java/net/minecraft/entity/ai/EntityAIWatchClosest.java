@@ -6,6 +6,6 @@ import net.minecraft.entity.EntityLiving;
 
 /** Only added by the mod; the stand-in lets it do nothing. */
 public class EntityAIWatchClosest extends EntityAIBase {
-    public EntityAIWatchClosest(EntityLiving entity, Class<? extends Entity> watchTarget, float maxDistance) { setMutexBits(2); }
-    public boolean shouldExecute() { return false; }
+    public EntityAIWatchClosest(EntityLiving entity, Class<? extends Entity> watchTarget, float maxDistance) { func_75248_a(2); }
+    public boolean func_75250_a() { return false; }
 }

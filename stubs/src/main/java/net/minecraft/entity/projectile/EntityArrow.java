@@ -58,7 +58,7 @@ public abstract class EntityArrow extends Entity {
             if (!isSolid(inBlock)) { field_70254_i = false; ticksInAir = 0; }
             else {
                 if (++ticksInGround >= 1200) func_70106_y();
-                for (EntityPlayer p : field_70170_p.playerEntities) if (!isDead && p.func_174813_aQ().intersects(func_174813_aQ())) onCollideWithPlayer(p);
+                for (EntityPlayer p : field_70170_p.playerEntities) if (!field_70128_L && p.func_174813_aQ().intersects(func_174813_aQ())) onCollideWithPlayer(p);
                 return;
             }
         }
@@ -75,11 +75,11 @@ public abstract class EntityArrow extends Entity {
         }
         Entity hit = null;
         for (Entity e : field_70170_p.loadedEntityList) {
-            if (!(e instanceof EntityLivingBase) || e.isDead || (e == field_70250_c && ticksInAir < 5)) continue;
+            if (!(e instanceof EntityLivingBase) || e.field_70128_L || (e == field_70250_c && ticksInAir < 5)) continue;
             double t = intercept(e.func_174813_aQ().func_72314_b(0.3D, 0.3D, 0.3D), mx, my, mz);
             if (t < hitT) { hitT = t; hit = e; }
         }
-        if (hit != null) { onHitEntity(hit, len); if (isDead) return; }
+        if (hit != null) { onHitEntity(hit, len); if (field_70128_L) return; }
         else if (hitT <= 1.0D) {
             setPosition(field_70165_t + mx * hitT - mx / len * 0.05D, field_70163_u + my * hitT - my / len * 0.05D, field_70161_v + mz * hitT - mz / len * 0.05D);
             field_70159_w = field_70181_x = field_70179_y = 0.0D;

@@ -244,7 +244,7 @@ public class StandInServer {
             out.append("Sneaking ").append(player.func_70093_af()).append('\n');
             return;
         case "select":
-            player.resetActiveHand();
+            player.func_184602_cy();
             player.field_71071_by.currentItem = Integer.parseInt(a[1]);
             out.append("Selected slot ").append(a[1]).append(": ").append(stack(player.func_184614_ca())).append('\n');
             return;
@@ -289,7 +289,7 @@ public class StandInServer {
             return;
         }
         case "data":
-            out.append("map: ").append(world.getMapStorage().saveAllData()).append("\nworld: ").append(world.getPerWorldStorage().saveAllData()).append('\n');
+            out.append("map: ").append(world.func_175693_T().saveAllData()).append("\nworld: ").append(world.getPerWorldStorage().saveAllData()).append('\n');
             return;
         case "particles": {
             List<Particle> made = Minecraft.func_71410_x().field_71452_i.made;
@@ -320,7 +320,7 @@ public class StandInServer {
         Entity e;
         if (entry.getEntityClass() == EntityLightningBolt.class) {
             e = new EntityLightningBolt(world, x, y, z, false);
-            world.addWeatherEffect(e);
+            world.func_72942_c(e);
         } else {
             e = entry.newInstance(world);
             e.setLocationAndAngles(x, y, z, 0, 0);
@@ -353,7 +353,7 @@ public class StandInServer {
     private static String describe(Entity e) {
         EntityEntry en = EntityRegistry.getEntry(e.getClass());
         StringBuilder s = new StringBuilder("#" + e.getEntityId() + " " + (en != null ? en.getRegistryName() : e instanceof EntityPlayerMP ? "player" : e.getClass().getName()) + " at " + pos(e));
-        if (e.isDead) s.append(" dead");
+        if (e.field_70128_L) s.append(" dead");
         if (e instanceof EntityLivingBase) {
             EntityLivingBase l = (EntityLivingBase) e;
             s.append(" health ").append(l.func_110143_aJ()).append('/').append(l.getMaxHealth());

@@ -12,7 +12,7 @@ public class MapStorage {
     private NBTTagCompound saved = new NBTTagCompound();
 
     @Nullable
-    public WorldSavedData getOrLoadData(Class<? extends WorldSavedData> clazz, String name) {
+    public WorldSavedData func_75742_a(Class<? extends WorldSavedData> clazz, String name) {
         WorldSavedData data = loaded.get(name);
         if (data != null || !saved.func_150297_b(name, 10)) return data;
         try {
@@ -20,17 +20,17 @@ public class MapStorage {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot build " + clazz, e);
         }
-        data.readFromNBT(saved.getCompoundTag(name));
+        data.func_76184_a(saved.getCompoundTag(name));
         loaded.put(name, data);
         return data;
     }
 
-    public void setData(String name, WorldSavedData data) { loaded.put(name, data); }
+    public void func_75745_a(String name, WorldSavedData data) { loaded.put(name, data); }
 
     public NBTTagCompound saveAllData() {
         for (Map.Entry<String, WorldSavedData> e : loaded.entrySet()) {
             if (!e.getValue().isDirty()) continue;
-            saved.setTag(e.getKey(), e.getValue().writeToNBT(new NBTTagCompound()));
+            saved.setTag(e.getKey(), e.getValue().func_189551_b(new NBTTagCompound()));
             e.getValue().setDirty(false);
         }
         return saved;

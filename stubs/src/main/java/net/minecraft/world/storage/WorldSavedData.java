@@ -9,11 +9,11 @@ public abstract class WorldSavedData {
 
     public WorldSavedData(String name) { mapName = name; }
 
-    public abstract void readFromNBT(NBTTagCompound nbt);
+    public abstract void func_76184_a(NBTTagCompound nbt);
 
-    public abstract NBTTagCompound writeToNBT(NBTTagCompound compound);
+    public abstract NBTTagCompound func_189551_b(NBTTagCompound compound);
 
-    public void markDirty() { dirty = true; }
+    public void func_76185_a() { dirty = true; }
 
     public void setDirty(boolean dirty) { this.dirty = dirty; }
 

@@ -22,7 +22,7 @@ public abstract class RenderLivingBase<T extends EntityLivingBase> extends Rende
         return layerRenderers.add((LayerRenderer<T>) layer);
     }
 
-    public ModelBase getMainModel() { return mainModel; }
+    public ModelBase func_177087_b() { return mainModel; }
 
     public List<LayerRenderer<T>> getLayers() { return layerRenderers; }
 

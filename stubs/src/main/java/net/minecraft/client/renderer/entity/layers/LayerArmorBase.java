@@ -35,7 +35,7 @@ public abstract class LayerArmorBase<T extends ModelBase> implements LayerRender
             ItemStack stack = entity.func_184582_a(slot);
             if (stack.func_190926_b()) continue;
             T model = getModelFromSlot(slot);
-            model.setModelAttributes(renderer.getMainModel());
+            model.setModelAttributes(renderer.func_177087_b());
             model.func_78086_a(entity, limbSwing, limbSwingAmount, partialTicks);
             model.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             drawn.add(stack);

@@ -10,11 +10,11 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHandSide;
 
 public class LayerHeldItem implements LayerRenderer<EntityLivingBase> {
-    protected final RenderLivingBase<?> livingEntityRenderer;
+    protected final RenderLivingBase<?> field_177206_a;
     /** held stacks placed by the last doRenderLayer */
     public final List<ItemStack> drawn = new ArrayList<>();
 
-    public LayerHeldItem(RenderLivingBase<?> renderer) { this.livingEntityRenderer = renderer; }
+    public LayerHeldItem(RenderLivingBase<?> renderer) { this.field_177206_a = renderer; }
 
     @Override
     public void doRenderLayer(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
@@ -26,11 +26,11 @@ public class LayerHeldItem implements LayerRenderer<EntityLivingBase> {
 
     protected void renderHeldItem(EntityLivingBase entity, ItemStack stack, EnumHandSide side) {
         if (stack.func_190926_b()) return;
-        translateToHand(side);
+        func_191361_a(side);
         drawn.add(stack);
     }
 
-    protected void translateToHand(EnumHandSide side) {
-        ((ModelBiped) livingEntityRenderer.getMainModel()).func_187073_a(0.0625F, side);
+    protected void func_191361_a(EnumHandSide side) {
+        ((ModelBiped) field_177206_a.func_177087_b()).func_187073_a(0.0625F, side);
     }
 }
