@@ -87,7 +87,7 @@ public class EntityPlayer extends EntityLivingBase {
     public float func_184825_o(float adjustTicks) { return Math.max(0.0F, Math.min(1.0F, (ticksSinceLastSwing + adjustTicks) / getCooldownPeriod())); }
     public void resetCooldown() { ticksSinceLastSwing = 0; }
 
-    /** Melee hit with the held item: attack damage attribute scaled by the cooldown, critical hits, knockback, fire, hitEntity. */
+    /** Melee hit with the held item: attack damage attribute scaled by the cooldown, critical hits, hitEntity. */
     public void attackTargetEntityWithCurrentItem(Entity target) {
         if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target))) return;
         updateEquipment();
