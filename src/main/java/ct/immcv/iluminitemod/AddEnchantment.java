@@ -184,7 +184,7 @@ public class AddEnchantment extends ElementsIluminitemodMod.ModElement {
 	// -----------------------------------------------------
 	// entity based enchantment
 	public static void applyEnchantmentEntity(Entity entity, ItemStack stack, Enchantment ench, double probability) {
-		if (!canEnchantItem(stack, ench) && !(entity instanceof EntityLivingBase))
+		if (!canEnchantItem(stack, ench) || !(entity instanceof EntityLivingBase))
 			return;// just return, can't work
 		double difProb = 0;
 		// Enchanted books get no difficulty boost to chance or level.

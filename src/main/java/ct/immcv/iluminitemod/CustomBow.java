@@ -155,8 +155,6 @@ public class CustomBow extends ElementsIluminitemodMod.ModElement {
                 int flame = EnchantmentHelper.func_77506_a(Enchantments.field_185311_w, stack);//着火
 
                 int charge = func_77626_a(stack) - timeLeft;
-                // Power is taken from the charge before the loose event is posted.
-                float power = getArrowCharge(charge);
 
                 //infinity
                 boolean infiniteArrows = entity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0;
@@ -168,6 +166,8 @@ public class CustomBow extends ElementsIluminitemodMod.ModElement {
                 if (charge < 0) {
                     return;
                 }
+                // Power is taken from the charge the loose event hands back.
+                float power = getArrowCharge(charge);
 
                 if (!(itemstack.func_190926_b()) || infiniteArrows) {
                     // With infinite arrows and no ammo, a fresh arrow stack stands in, so the

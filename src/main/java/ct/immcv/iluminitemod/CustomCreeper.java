@@ -177,7 +177,7 @@ public class CustomCreeper extends ElementsIluminitemodMod.ModElement {
                     } else if (entity instanceof EntityLivingBase) {
                         Vec3d vec3d = new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v);
                         float density = this.field_70170_p.func_72842_a(vec3d, entity.func_174813_aQ());
-                        float distance = (float) entity.func_70068_e(this);
+                        float distance = (float) Math.sqrt(entity.func_70068_e(this));
                         float difficulty = (float) (this.field_70170_p.func_175659_aa().func_151525_a() - 0.75D);
 
                         // damage 10, distance 3, density 1, power 1 and a difficulty value of 2

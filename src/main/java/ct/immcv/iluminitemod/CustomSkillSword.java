@@ -172,20 +172,19 @@ public class CustomSkillSword extends ElementsIluminitemodMod.ModElement
 		
 			for (Skill skill : getSkillList())
 			{
-				// random is 0 to 99 and the check is <=, so probability 0 still fires 1 in 100 and
-				// 25 fires 26 in 100.
+				// random is 0 to 99, so probability 25 fires 25 in 100 and 0 never fires.
 				int random = (int)(Math.random() * 100);
 		
 				// Charged hits call only chargeActive and uncharged hits only nonChargeActive.
 				if (isCharge)
 				{
-					if (random <= skill.getProbability())
+					if (random < skill.getProbability())
 						skill.chargeActive(target, player, itemstack);
 						
 					continue;
 				}
 				
-				if (random <= skill.getProbability())
+				if (random < skill.getProbability())
 					skill.nonChargeActive(target, player, itemstack);
 			}		
 				

@@ -113,8 +113,8 @@ public class ModSkills extends ElementsIluminitemodMod.ModElement {
 	}
 
 	/**
-	 * Damage and fire scale with func_72820_D, compared as returned, with no reduction to a single
-	 * day, across three bands that overlap.
+	 * Damage and fire scale with the time of day, func_72820_D taken modulo a day of 24000, across
+	 * three bands.
 	 */
 	public static class solarPower extends CustomSkill.Skill {
 
@@ -135,13 +135,11 @@ public class ModSkills extends ElementsIluminitemodMod.ModElement {
 			int z = (int) target.field_70161_v;
 
 			World world = player.field_70170_p;
-			// Runs below 6000 and strictly between 6000 and 12000, so exactly 6000 and everything
-			// from 12000 up skip it. It also runs inside both narrower bands below, so a hit there
-			// gets this effect as well.
-			if (world.func_72820_D() < 6000L || ((world.func_72820_D() > 6000L) && world.func_72820_D() < 12000L)) {
+			// Runs below 6000 only; the two bands below cover the rest of the day up to 12000.
+			if (world.func_72820_D() % 24000L < 6000L) {
 				// The long division happens before the float conversion, so 5999 gives 5, not
 				// 5.999: damage 30, fire 10 seconds.
-				float timeMult = world.func_72820_D() / 1000;
+				float timeMult = world.func_72820_D() % 24000L / 1000;
 				float damage = 6 * timeMult;
 
 				// The cast requires the wielder to be an EntityPlayer; any other attacker throws
@@ -153,7 +151,7 @@ public class ModSkills extends ElementsIluminitemodMod.ModElement {
 				super.chargeActive(target, player, stack);
 			}
 			// Between 6000 and 7000 the fixed peak applies: 108 damage and 22 seconds of fire.
-			if (world.func_72820_D() > 6000L && world.func_72820_D() < 7000L) {
+			if (world.func_72820_D() % 24000L > 6000L && world.func_72820_D() % 24000L < 7000L) {
 				target.func_70097_a(DamageSource.func_76365_a((EntityPlayer) player), 108);
 				target.func_70015_d(22);
 
@@ -166,10 +164,10 @@ public class ModSkills extends ElementsIluminitemodMod.ModElement {
 
 				super.chargeActive(target, player, stack);
 			}
-			if (world.func_72820_D() > 7000L && world.func_72820_D() < 12000L) {
+			if (world.func_72820_D() % 24000L > 7000L && world.func_72820_D() % 24000L < 12000L) {
 				// Example: 9000 gives timeMult 9 and damage 54, so the hit deals 72 - 54 = 18 and
 				// fire lasts 24 - 18 = 6 seconds. Both shrink as the count rises toward 12000.
-				float timeMult = world.func_72820_D() / 1000;
+				float timeMult = world.func_72820_D() % 24000L / 1000;
 				float damage = 6 * timeMult;
 
 				target.func_70097_a(DamageSource.func_76365_a((EntityPlayer) player), 72 - damage);
@@ -239,9 +237,9 @@ public class ModSkills extends ElementsIluminitemodMod.ModElement {
 		@Override
 		public void chargeActive(EntityLivingBase target, EntityLivingBase player, ItemStack stack) {
 			World world = player.field_70170_p;
-			// Below 12000 the hit adds the bonus fire and deals damage. From 12000 up only the
-			// base fire applies and the base charged effect is skipped.
-			if (world.func_72820_D() < 12000L) {
+			// Before 12000 in the day the hit adds the bonus fire and deals damage. From 12000 up
+			// only the base fire applies and the base charged effect is skipped.
+			if (world.func_72820_D() % 24000L < 12000L) {
 				target.func_70015_d(fireDuration + fireDurationBonus);
 				target.func_70097_a(DamageSource.func_76365_a((EntityPlayer) player), this.getTotalDamage(stack));
 

@@ -56,7 +56,7 @@ public class ModType extends ElementsIluminitemodMod.ModElement {
 	public static final DamageSource HYPER_HEALING = new DamageSource("hyper_healing").func_76348_h();
 	public static final DamageSource HELL_FLAMES = new DamageSource("hell_flames").func_76348_h().func_76361_j();
 	public static final DamageSource SCOURGE_OF_SHADOWS = new DamageSource("scourge_of_shadows").func_76348_h();
-	public static final DamageSource SPIRIT_BREAKER = new DamageSource("spirit_breaker").func_76348_h().func_82726_p();
+	public static final DamageSource SPIRIT_BREAKER = new DamageSource("spirit_breaker").func_76348_h().func_151518_m();
 	public static final DamageSource VULNERATING_DAMAGE = new DamageSource("vulnerating_damage").func_76348_h();
 
 	public ModType(ElementsIluminitemodMod instance) {

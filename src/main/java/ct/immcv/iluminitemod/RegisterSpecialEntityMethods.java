@@ -79,7 +79,7 @@ public class RegisterSpecialEntityMethods extends ElementsIluminitemodMod.ModEle
 		if (!(target instanceof EntityLivingBase)) {
 			return false;
 		}
-		float damageAmount = 0;
+		float damageAmount = damage;
 		EntityLivingBase entity = (EntityLivingBase) target;
 		if (source == ModType.ELECTRO_VOLTAGE) {
 			damageAmount = ElectroResistence.getTotalReduction(entity, damage);

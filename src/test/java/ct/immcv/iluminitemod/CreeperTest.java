@@ -83,7 +83,7 @@ class CreeperTest extends ModTest {
 		run("difficulty hard");
 		for (boolean powered : new boolean[] { false, true }) {
 			EntityCustomCreeper c = creeper("darkcreeper", 20, 4, 20);
-			EntityLiving tough = MobTest.summon("summon minecraft:zombie 21 4 20"), zombie = MobTest.summon("summon minecraft:zombie 20 4 21");
+			EntityLiving tough = MobTest.summon("summon minecraft:zombie 22 4 20"), zombie = MobTest.summon("summon minecraft:zombie 20 4 21");
 			tough.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(100);
 			tough.setHealth(100);
 			c.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 200, 0));
@@ -92,8 +92,8 @@ class CreeperTest extends ModTest {
 			c.ignite();
 			run("tick 31");
 			assertTrue(c.field_70128_L && zombie.field_70128_L);
-			// (damage 10 - squared distance 1 + 5) * power * (hard 3 - 0.75)
-			assertEquals(powered ? 37 : 68.5, tough.func_110143_aJ(), 1e-4);
+			// (damage 10 - distance 2 + 5) * power * (hard 3 - 0.75)
+			assertEquals(powered ? 41.5 : 70.75, tough.func_110143_aJ(), 1e-4);
 			boolean head = false, cloud = false;
 			for (Object e : world.loadedEntityList) {
 				head |= e instanceof EntityItem && ((EntityItem) e).getItem().func_77973_b() == Items.field_151144_bL && ((EntityItem) e).getItem().getMetadata() == 2;

@@ -12,6 +12,7 @@ import ct.immcv.iluminitemod.item.ItemMetironiteJavelin;
 
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.entity.projectile.EntityPotion;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -102,6 +103,10 @@ class EnchantmentTest extends ModTest {
 			AddEnchantment.applyEnchantmentEntity(player, off, ModEnchantments.FLAMING_CUT, -1);
 			assertFalse(off.func_77948_v());
 		}
+		AddEnchantment.initApply(true);
+		ItemStack thrown = javelin();
+		AddEnchantment.applyEnchantmentEntity(new EntityPotion(world), thrown, ModEnchantments.FLAMING_CUT, 100);
+		assertFalse(thrown.func_77948_v(), "no living entity to take the difficulty from");
 	}
 
 	@Test

@@ -11,6 +11,10 @@ import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityXPOrb;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
@@ -29,6 +33,14 @@ class ProcedureTest extends ModTest {
 		world.func_72838_d(explorer);
 		assertTrue(Arrays.asList("darkstonesword", "darkwoodsword", "darkwoodpickaxe", "darkwoodaxe", "darkwoodshovel", "darkwoodhoe")
 				.contains(explorer.func_184614_ca().func_77973_b().getRegistryName().getPath()));
+		explorer.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151031_f));
+		NBTTagCompound saved = explorer.writeToNBT(new NBTTagCompound());
+		for (int i = 0; i < 10; i++) {
+			EntityDarkGuardianExplorer.EntityCustom loaded = new EntityDarkGuardianExplorer.EntityCustom(world);
+			loaded.readFromNBT(saved);
+			world.func_72838_d(loaded);
+			assertEquals(Items.field_151031_f, loaded.func_184614_ca().func_77973_b(), "a reload keeps the saved tool");
+		}
 	}
 
 	static Entity last() {
@@ -105,6 +117,6 @@ class ProcedureTest extends ModTest {
 		assertEquals("air", block());
 		MapVariables.get(world).Debug = false;
 		ProcedureEZSCProducer.executeProcedure(at());
-		assertTrue(run("chest 0 4 2").contains("minecraft:book"));
+		assertTrue(run("chest 0 4 2").contains("slot "));
 	}
 }

@@ -68,8 +68,8 @@ class SkillTest extends ModTest {
 		assertEquals(108, hit(id, "1"), 0.01);
 		assertEquals(22 * 20, target.fire);
 		String particles = run("particles");
-		assertTrue(particles.endsWith("\n80 particles\n"), particles);
-		assertEquals(30, particles.split("ParticleCelestial at .* rgb 1.000 0.471 0.000", -1).length - 1, particles);
+		assertTrue(particles.endsWith("\n70 particles\n"), particles);
+		assertEquals(20, particles.split("ParticleCelestial at .* rgb 1.000 0.471 0.000", -1).length - 1, particles);
 		target.fire = 0;
 		run("time set 13000");
 		assertEquals(4, hit(id, "1"), 0.01);
@@ -77,6 +77,20 @@ class SkillTest extends ModTest {
 		assertEquals(0.8, hit(id, "0"), 0.05);
 		assertEquals(2 * 20, target.fire);
 		assertEquals("0 particles\n", run("particles"));
+		run("time set 27000");
+		assertEquals(18, hit(id, "1"), 0.01, "3000 into the second day");
+	}
+
+	@Test
+	void onDayBurnsAndDamagesOnlyInTheDaytimeOfEachDay() {
+		String id = setUp(new Sword(new ModSkills.onDay(5, 3, 2)));
+		run("time set 25000");
+		assertEquals(9, hit(id, "1"), 0.01);
+		assertEquals(5 * 20, target.fire);
+		target.fire = 0;
+		run("time set 37000");
+		assertEquals(4, hit(id, "1"), 0.01);
+		assertEquals(3 * 20, target.fire);
 	}
 
 	@Test

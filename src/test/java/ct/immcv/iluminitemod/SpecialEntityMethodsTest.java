@@ -56,6 +56,7 @@ class SpecialEntityMethodsTest extends ModTest {
 		assertEquals(2, lost(() -> applyDamage(10, player, mob, ModType.VULNERATING_DAMAGE)), 1e-4, "10 - 8 / (4 - 4 + 1)");
 		assertEquals(8.4, lost(() -> applyDamage(10, player, mob, ModType.ELECTRO_VOLTAGE)), 1e-4, "10 - 8 / (4 - 0 + 1)");
 		assertEquals(8.4, lost(() -> applyDamage(10, player, mob, ModType.SPIRIT_BREAKER)), 1e-4);
+		assertEquals(10, lost(() -> applyDamage(10, player, mob, ModType.BAD_HEART)), 1e-4, "no protection matches");
 		assertEquals(4.4, lost(() -> applyEnchantmentDamage(2, 3, player, mob, ModType.ELECTRO_VOLTAGE)), 1e-4);
 		assertFalse(applyDamage(10, new EntityPotion(world), mob, ModType.ELECTRO_VOLTAGE));
 		String[] difficulty = {"peaceful", "easy", "normal", "hard"};

@@ -396,7 +396,7 @@ public class EntityDevastating extends ElementsIluminitemodMod.ModElement
 			{
 				return false;
 			}
-			if (isChargeAttack && chargeTime < 50)
+			if (isCharge && chargeTime < 50)
 			{
 				return false;
 			}

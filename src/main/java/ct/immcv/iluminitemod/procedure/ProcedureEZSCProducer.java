@@ -108,7 +108,7 @@ public class ProcedureEZSCProducer extends ElementsIluminitemodMod.ModElement {
 					}
 				}
 				for (int index3 = 0; index3 < (int) (Math.round(5)); index3++) {
-					if (Math.random() < 3) {
+					if (Math.random() < 0.3) {
 						{
 							TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
 							if (inv != null && inv instanceof TileEntityLockableLoot) {

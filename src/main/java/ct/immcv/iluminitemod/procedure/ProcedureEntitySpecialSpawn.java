@@ -55,6 +55,13 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 		// Only "entity" is required. The other values the handler puts in the map are never read
 		// here.
 		Entity entity = (Entity) dependencies.get("entity");
+		// A saved mob joins the world again each time it is loaded. Only its first join rolls its
+		// tags, enchantments and tools.
+		if (entity instanceof EntityLivingBase) {
+			if (entity.getEntityData().func_74767_n("spawned"))
+				return;
+			entity.getEntityData().func_74757_a("spawned", true);
+		}
 		// These stay empty for non-living entities, and the enchant calls below then receive the
 		// empty stacks.
 		ItemStack head = ItemStack.field_190927_a, chest = ItemStack.field_190927_a, legs = ItemStack.field_190927_a,
@@ -239,8 +246,9 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 		$_dependencies.put("world", world);
 		$_dependencies.put("entity", entity);
 		$_dependencies.put("event", event);
-		// Runs for every joining entity; no side check is made here.
-		ProcedureEntitySpecialSpawn.executeProcedure($_dependencies);
+		// Runs on the server only, so the client shows the gear the server rolled.
+		if (!world.field_72995_K)
+			ProcedureEntitySpecialSpawn.executeProcedure($_dependencies);
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public class DamageSource {
     public static final DamageSource field_190095_e = new DamageSource("hotFloor").func_76361_j();
     public static final DamageSource field_76368_d = new DamageSource("inWall").func_76348_h();
     public static final DamageSource field_76369_e = new DamageSource("drown").func_76348_h();
-    public static final DamageSource field_76366_f = new DamageSource("starve").func_76348_h().setDamageIsAbsolute();
+    public static final DamageSource field_76366_f = new DamageSource("starve").func_76348_h().func_151518_m();
     public static final DamageSource field_76367_g = new DamageSource("cactus");
     public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
     public static final DamageSource field_188406_j = new DamageSource("flyIntoWall").func_76348_h();
@@ -47,7 +47,7 @@ public class DamageSource {
     public boolean isUnblockable() { return unblockable; }
     public DamageSource func_76348_h() { unblockable = true; return this; }
     public boolean isDamageAbsolute() { return absolute; }
-    public DamageSource setDamageIsAbsolute() { absolute = true; return this; }
+    public DamageSource func_151518_m() { absolute = true; return this; }
     public boolean canHarmInCreative() { return creative; }
     public DamageSource setDamageAllowedInCreativeMode() { creative = true; return this; }
     public DamageSource func_82726_p() { return this; }
