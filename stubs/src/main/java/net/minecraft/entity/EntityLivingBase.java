@@ -186,8 +186,8 @@ public abstract class EntityLivingBase extends Entity {
         if (amount > 0.0F && canBlockDamageSource(source)) {
             damageShield(amount);
             amount = 0.0F;
-            Entity im = source.func_76364_f();
-            if (!source.isProjectile() && im instanceof EntityLivingBase) ((EntityLivingBase) im).knockBack(this, 0.5F, field_70165_t - im.field_70165_t, field_70161_v - im.field_70161_v);
+            Entity immediate = source.func_76364_f();
+            if (!source.isProjectile() && immediate instanceof EntityLivingBase) ((EntityLivingBase) immediate).knockBack(this, 0.5F, field_70165_t - immediate.field_70165_t, field_70161_v - immediate.field_70161_v);
             blocked = true;
         }
         boolean full = true;

@@ -3,5 +3,5 @@ package net.minecraft.nbt;
 
 public class NBTTagByte extends NBTPrimitive {
     public NBTTagByte(byte v) { super(v, 1, "b"); }
-    @Override public NBTBase copy() { return new NBTTagByte((byte) getByte()); }
+    @Override public NBTBase copy() { return new NBTTagByte(getByte()); }
 }

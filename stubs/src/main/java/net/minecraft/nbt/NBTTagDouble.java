@@ -3,5 +3,5 @@ package net.minecraft.nbt;
 
 public class NBTTagDouble extends NBTPrimitive {
     public NBTTagDouble(double v) { super(v, 6, "d"); }
-    @Override public NBTBase copy() { return new NBTTagDouble((double) getDouble()); }
+    @Override public NBTBase copy() { return new NBTTagDouble(getDouble()); }
 }

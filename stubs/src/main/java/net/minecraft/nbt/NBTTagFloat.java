@@ -3,5 +3,5 @@ package net.minecraft.nbt;
 
 public class NBTTagFloat extends NBTPrimitive {
     public NBTTagFloat(float v) { super(v, 5, "f"); }
-    @Override public NBTBase copy() { return new NBTTagFloat((float) getFloat()); }
+    @Override public NBTBase copy() { return new NBTTagFloat(getFloat()); }
 }

@@ -3,5 +3,5 @@ package net.minecraft.nbt;
 
 public class NBTTagInt extends NBTPrimitive {
     public NBTTagInt(int v) { super(v, 3, ""); }
-    @Override public NBTBase copy() { return new NBTTagInt((int) getInt()); }
+    @Override public NBTBase copy() { return new NBTTagInt(getInt()); }
 }

@@ -3,5 +3,5 @@ package net.minecraft.nbt;
 
 public class NBTTagShort extends NBTPrimitive {
     public NBTTagShort(short v) { super(v, 2, "s"); }
-    @Override public NBTBase copy() { return new NBTTagShort((short) getShort()); }
+    @Override public NBTBase copy() { return new NBTTagShort(getShort()); }
 }

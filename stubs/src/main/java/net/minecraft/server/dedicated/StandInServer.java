@@ -76,11 +76,11 @@ public class StandInServer {
     public static String execute(String line) {
         boot();
         StringBuilder out = new StringBuilder();
-        String[] a = line.trim().split("\\s+");
+        String[] args = line.trim().split("\\s+");
         try {
-            run(a, out);
+            run(args, out);
         } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
-            out.append("Bad arguments for ").append(a[0]).append(": ").append(e.getMessage()).append('\n');
+            out.append("Bad arguments for ").append(args[0]).append(": ").append(e.getMessage()).append('\n');
         }
         for (String m : player.messages) out.append("[chat] ").append(m).append('\n');
         for (String m : server.func_184103_al().messages) out.append("[broadcast] ").append(m).append('\n');
@@ -91,21 +91,21 @@ public class StandInServer {
         return out.toString();
     }
 
-    private static void run(String[] a, StringBuilder out) {
-        String c = a[0];
+    private static void run(String[] args, StringBuilder out) {
+        String command = args[0];
         ItemStack held = player.func_184614_ca();
-        switch (c) {
+        switch (command) {
         case "stop": out.append("Stopping the server\n"); return;
-        case "summon": summon(a, out); return;
+        case "summon": summon(args, out); return;
         case "kill": {
-            Entity e = entity(a[1], out);
+            Entity e = entity(args[1], out);
             if (e == null) return;
             if (e instanceof EntityLivingBase) e.func_70097_a(DamageSource.field_76380_i, Float.MAX_VALUE); else e.func_70106_y();
             out.append("Killed ").append(describe(e)).append('\n');
             return;
         }
         case "tick": {
-            int n = a.length > 1 ? Integer.parseInt(a[1]) : 1;
+            int n = args.length > 1 ? Integer.parseInt(args[1]) : 1;
             for (int i = 0; i < n; i++) tick();
             out.append("Ticked ").append(n).append(", time ").append(world.func_72820_D()).append('\n');
             return;
@@ -114,22 +114,22 @@ public class StandInServer {
             for (Entity e : world.loadedEntityList) out.append(describe(e)).append('\n');
             return;
         case "give": case "creative": case "offhand": {
-            Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(a[1]));
-            if (item == null) { out.append("Unknown item ").append(a[1]).append('\n'); return; }
+            Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(args[1]));
+            if (item == null) { out.append("Unknown item ").append(args[1]).append('\n'); return; }
             ItemStack s;
-            if (c.equals("creative")) {
+            if (command.equals("creative")) {
                 NonNullList<ItemStack> subs = NonNullList.create();
                 if (item.getCreativeTab() != null) item.func_150895_a(item.getCreativeTab(), subs);
-                if (a.length < 3) {
-                    out.append(a[1]).append(" in tab ").append(item.getCreativeTab() == null ? "-" : item.getCreativeTab().getTabLabel()).append(":\n");
+                if (args.length < 3) {
+                    out.append(args[1]).append(" in tab ").append(item.getCreativeTab() == null ? "-" : item.getCreativeTab().getTabLabel()).append(":\n");
                     for (int i = 0; i < subs.size(); i++) out.append("  ").append(i).append(": ").append(stack(subs.get(i))).append('\n');
                     return;
                 }
-                int n = Integer.parseInt(a[2]);
+                int n = Integer.parseInt(args[2]);
                 if (n < 0 || n >= subs.size()) { out.append("No such stack ").append(n).append('\n'); return; }
                 s = subs.get(n).copy();
-            } else s = new ItemStack(item, a.length > 2 && c.equals("give") ? Integer.parseInt(a[2]) : 1, a.length > 3 ? Integer.parseInt(a[3]) : 0);
-            if (c.equals("offhand")) player.field_71071_by.offHandInventory.set(0, s);
+            } else s = new ItemStack(item, args.length > 2 && command.equals("give") ? Integer.parseInt(args[2]) : 1, args.length > 3 ? Integer.parseInt(args[3]) : 0);
+            if (command.equals("offhand")) player.field_71071_by.offHandInventory.set(0, s);
             else if (held.func_190926_b()) player.field_71071_by.mainInventory.set(player.field_71071_by.currentItem, s);
             else player.field_71071_by.addItemStackToInventory(s.copy());
             out.append("Gave ").append(stack(s)).append('\n');
@@ -145,80 +145,80 @@ public class StandInServer {
             return;
         }
         case "time":
-            world.setWorldTime(a[2].equals("day") ? 1000 : a[2].equals("night") ? 13000 : Long.parseLong(a[2]));
+            world.setWorldTime(args[2].equals("day") ? 1000 : args[2].equals("night") ? 13000 : Long.parseLong(args[2]));
             out.append("Time set to ").append(world.func_72820_D()).append('\n');
             return;
         case "difficulty":
-            world.setDifficulty(Character.isDigit(a[1].charAt(0)) ? EnumDifficulty.getDifficultyEnum(Integer.parseInt(a[1])) : EnumDifficulty.valueOf(a[1].toUpperCase()));
+            world.setDifficulty(Character.isDigit(args[1].charAt(0)) ? EnumDifficulty.getDifficultyEnum(Integer.parseInt(args[1])) : EnumDifficulty.valueOf(args[1].toUpperCase()));
             out.append("Difficulty set to ").append(world.func_175659_aa()).append('\n');
             return;
         case "weather":
-            world.func_72912_H().func_76084_b(!a[1].equals("clear"));
-            world.func_72912_H().setThundering(a[1].equals("thunder"));
-            out.append("Weather set to ").append(a[1]).append('\n');
+            world.func_72912_H().func_76084_b(!args[1].equals("clear"));
+            world.func_72912_H().setThundering(args[1].equals("thunder"));
+            out.append("Weather set to ").append(args[1]).append('\n');
             return;
         case "gamemode": {
-            boolean creative = a[1].equals("creative") || a[1].equals("1");
+            boolean creative = args[1].equals("creative") || args[1].equals("1");
             player.field_71075_bZ.field_75098_d = creative;
             player.field_71075_bZ.disableDamage = creative;
             out.append("Game mode set to ").append(creative ? "creative" : "survival").append('\n');
             return;
         }
         case "gamerule":
-            world.func_82736_K().setOrCreateGameRule(a[1], a[2]);
-            out.append("Game rule ").append(a[1]).append(" = ").append(a[2]).append('\n');
+            world.func_82736_K().setOrCreateGameRule(args[1], args[2]);
+            out.append("Game rule ").append(args[1]).append(" = ").append(args[2]).append('\n');
             return;
         case "tp":
-            player.setPosition(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]));
+            player.setPosition(Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3]));
             out.append("Teleported to ").append(pos(player)).append('\n');
             return;
         case "setblock": {
-            Block b = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(a[4]));
-            if (b == null) { out.append("Unknown block ").append(a[4]).append('\n'); return; }
-            world.func_180501_a(blockPos(a), b.func_176223_P(), 3);
-            out.append("Block placed: ").append(world.func_180495_p(blockPos(a))).append('\n');
+            Block b = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(args[4]));
+            if (b == null) { out.append("Unknown block ").append(args[4]).append('\n'); return; }
+            world.func_180501_a(blockPos(args), b.func_176223_P(), 3);
+            out.append("Block placed: ").append(world.func_180495_p(blockPos(args))).append('\n');
             return;
         }
         case "effect": {
-            Potion p = ForgeRegistries.POTIONS.getValue(new ResourceLocation(a[1]));
-            if (p == null) { out.append("Unknown effect ").append(a[1]).append('\n'); return; }
-            player.func_70690_d(new PotionEffect(p, (a.length > 2 ? Integer.parseInt(a[2]) : 30) * 20, a.length > 3 ? Integer.parseInt(a[3]) : 0));
+            Potion p = ForgeRegistries.POTIONS.getValue(new ResourceLocation(args[1]));
+            if (p == null) { out.append("Unknown effect ").append(args[1]).append('\n'); return; }
+            player.func_70690_d(new PotionEffect(p, (args.length > 2 ? Integer.parseInt(args[2]) : 30) * 20, args.length > 3 ? Integer.parseInt(args[3]) : 0));
             out.append("Applied ").append(effect(player.getActivePotionEffect(p))).append('\n');
             return;
         }
         case "enchant": {
-            Enchantment e = ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation(a[1]));
-            int level = a.length > 2 ? Integer.parseInt(a[2]) : 1;
-            if (e == null) out.append("Unknown enchantment ").append(a[1]).append('\n');
+            Enchantment e = ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation(args[1]));
+            int level = args.length > 2 ? Integer.parseInt(args[2]) : 1;
+            if (e == null) out.append("Unknown enchantment ").append(args[1]).append('\n');
             else if (held.func_190926_b()) out.append("No item in the main hand\n");
             else if (!e.canApply(held)) out.append(held.getDisplayName()).append(" cannot support that enchantment\n");
-            else if (level < e.func_77319_d() || level > e.func_77325_b()) out.append(level).append(" is not a valid level for ").append(a[1]).append(" (max ").append(e.func_77325_b()).append(")\n");
+            else if (level < e.func_77319_d() || level > e.func_77325_b()) out.append(level).append(" is not a valid level for ").append(args[1]).append(" (max ").append(e.func_77325_b()).append(")\n");
             else {
                 for (Enchantment other : EnchantmentHelper.getEnchantments(held).keySet())
-                    if (!e.func_191560_c(other)) { out.append(a[1]).append(" can't be combined with ").append(other.getRegistryName()).append('\n'); return; }
+                    if (!e.func_191560_c(other)) { out.append(args[1]).append(" can't be combined with ").append(other.getRegistryName()).append('\n'); return; }
                 held.func_77966_a(e, level);
                 out.append("Enchanting succeeded: ").append(stack(held)).append('\n');
             }
             return;
         }
         case "attack": {
-            Entity e = entity(a[1], out);
+            Entity e = entity(args[1], out);
             if (e == null) return;
             player.updateEquipment();
-            player.ticksSinceLastSwing = Math.round((a.length > 2 ? Float.parseFloat(a[2]) : 1.0F) * player.getCooldownPeriod());
+            player.ticksSinceLastSwing = Math.round((args.length > 2 ? Float.parseFloat(args[2]) : 1.0F) * player.getCooldownPeriod());
             float before = e instanceof EntityLivingBase ? ((EntityLivingBase) e).func_110143_aJ() : 0;
             player.attackTargetEntityWithCurrentItem(e);
             out.append("Attacked ").append(describe(e)).append(e instanceof EntityLivingBase ? " (lost " + (before - ((EntityLivingBase) e).func_110143_aJ()) + ")" : "").append('\n');
             return;
         }
         case "hurt": {
-            float amount = Float.parseFloat(a[1]);
+            float amount = Float.parseFloat(args[1]);
             DamageSource src = DamageSource.GENERIC;
-            if (a.length > 2 && a[2].startsWith("#")) {
-                Entity e = entity(a[2], out);
+            if (args.length > 2 && args[2].startsWith("#")) {
+                Entity e = entity(args[2], out);
                 if (!(e instanceof EntityLivingBase)) return;
                 src = DamageSource.func_76358_a((EntityLivingBase) e);
-            } else if (a.length > 2 && (src = damageType(a[2])) == null) { out.append("Unknown damage type ").append(a[2]).append('\n'); return; }
+            } else if (args.length > 2 && (src = damageType(args[2])) == null) { out.append("Unknown damage type ").append(args[2]).append('\n'); return; }
             float before = player.func_110143_aJ();
             boolean hit = player.func_70097_a(src, amount);
             out.append(hit ? "Player hurt by " + src.getDamageType() + ": health " + before + " -> " + player.func_110143_aJ() : "Player not hurt").append('\n');
@@ -229,8 +229,8 @@ public class StandInServer {
             ActionResult<ItemStack> r = s.useItemRightClick(world, player, EnumHand.MAIN_HAND);
             player.func_184611_a(EnumHand.MAIN_HAND, r.getResult());
             out.append("Use ").append(stack(s)).append(": ").append(r.getType()).append(player.func_184587_cr() ? ", using" : "").append('\n');
-            if (c.equals("hold")) return;
-            int n = a.length > 1 ? Integer.parseInt(a[1]) : 20;
+            if (command.equals("hold")) return;
+            int n = args.length > 1 ? Integer.parseInt(args[1]) : 20;
             for (int i = 0; i < n && player.func_184587_cr(); i++) tick();
             if (player.func_184587_cr()) { player.stopActiveHand(); out.append("Released after ").append(n).append(" ticks\n"); }
             out.append("Held: ").append(stack(player.func_184614_ca())).append('\n');
@@ -240,22 +240,22 @@ public class StandInServer {
             if (player.func_184587_cr()) { player.stopActiveHand(); out.append("Released\n"); } else out.append("Not using an item\n");
             return;
         case "sneak":
-            player.setSneaking(a[1].equals("on"));
+            player.setSneaking(args[1].equals("on"));
             out.append("Sneaking ").append(player.func_70093_af()).append('\n');
             return;
         case "select":
             player.func_184602_cy();
-            player.field_71071_by.currentItem = Integer.parseInt(a[1]);
-            out.append("Selected slot ").append(a[1]).append(": ").append(stack(player.func_184614_ca())).append('\n');
+            player.field_71071_by.currentItem = Integer.parseInt(args[1]);
+            out.append("Selected slot ").append(args[1]).append(": ").append(stack(player.func_184614_ca())).append('\n');
             return;
         case "rightclick": {
-            BlockPos p = blockPos(a);
+            BlockPos p = blockPos(args);
             boolean cancelled = MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, EnumHand.MAIN_HAND, p, EnumFacing.UP, new Vec3d(p.func_177958_n() + 0.5, p.func_177956_o() + 1, p.func_177952_p() + 0.5)));
             out.append("Right click on ").append(world.func_180495_p(p)).append(cancelled ? " (cancelled)" : "").append('\n');
             return;
         }
         case "break": {
-            BlockPos p = blockPos(a);
+            BlockPos p = blockPos(args);
             IBlockState state = world.func_180495_p(p);
             BlockEvent.BreakEvent ev = new BlockEvent.BreakEvent(world, p, state, player);
             if (MinecraftForge.EVENT_BUS.post(ev)) { out.append("Breaking ").append(state).append(" cancelled\n"); return; }
@@ -270,14 +270,14 @@ public class StandInServer {
             return;
         }
         case "tooltip": {
-            GuiScreen.setKeys(Arrays.asList(a).contains("shift"), Arrays.asList(a).contains("ctrl"));
+            GuiScreen.setKeys(Arrays.asList(args).contains("shift"), Arrays.asList(args).contains("ctrl"));
             for (String t : held.getTooltip(player, ITooltipFlag.TooltipFlags.NORMAL)) out.append(t).append('\n');
             GuiScreen.setKeys(false, false);
             return;
         }
         case "chest": {
-            TileEntity te = world.func_175625_s(blockPos(a));
-            if (!(te instanceof TileEntityLockableLoot)) { out.append("No container at ").append(a[1]).append(' ').append(a[2]).append(' ').append(a[3]).append('\n'); return; }
+            TileEntity te = world.func_175625_s(blockPos(args));
+            if (!(te instanceof TileEntityLockableLoot)) { out.append("No container at ").append(args[1]).append(' ').append(args[2]).append(' ').append(args[3]).append('\n'); return; }
             TileEntityLockableLoot inv = (TileEntityLockableLoot) te;
             int n = 0;
             for (int i = 0; i < inv.getSizeInventory(); i++)
@@ -302,8 +302,8 @@ public class StandInServer {
             for (String s : Minecraft.func_71410_x().renderAll()) out.append(s).append('\n');
             return;
         default:
-            if (!server.func_71187_D().getCommands().containsKey(c)) { out.append("Unknown command: ").append(c).append('\n'); return; }
-            out.append(server.func_71187_D().func_71556_a(player, String.join(" ", a)) > 0 ? "Ran " : "Failed ").append(c).append('\n');
+            if (!server.func_71187_D().getCommands().containsKey(command)) { out.append("Unknown command: ").append(command).append('\n'); return; }
+            out.append(server.func_71187_D().func_71556_a(player, String.join(" ", args)) > 0 ? "Ran " : "Failed ").append(command).append('\n');
         }
     }
 
@@ -312,11 +312,11 @@ public class StandInServer {
         Minecraft.func_71410_x().field_71452_i.updateEffects();
     }
 
-    private static void summon(String[] a, StringBuilder out) {
-        ResourceLocation id = new ResourceLocation(a[1]);
+    private static void summon(String[] args, StringBuilder out) {
+        ResourceLocation id = new ResourceLocation(args[1]);
         EntityEntry entry = ForgeRegistries.ENTITIES.getValue(id);
         if (entry == null) { out.append("Unable to summon: unknown entity ").append(id).append('\n'); return; }
-        double x = a.length > 4 ? Double.parseDouble(a[2]) : player.field_70165_t, y = a.length > 4 ? Double.parseDouble(a[3]) : player.field_70163_u, z = a.length > 4 ? Double.parseDouble(a[4]) : player.field_70161_v;
+        double x = args.length > 4 ? Double.parseDouble(args[2]) : player.field_70165_t, y = args.length > 4 ? Double.parseDouble(args[3]) : player.field_70163_u, z = args.length > 4 ? Double.parseDouble(args[4]) : player.field_70161_v;
         Entity e;
         if (entry.getEntityClass() == EntityLightningBolt.class) {
             e = new EntityLightningBolt(world, x, y, z, false);
@@ -346,7 +346,7 @@ public class StandInServer {
         return null;
     }
 
-    private static BlockPos blockPos(String[] a) { return new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])); }
+    private static BlockPos blockPos(String[] args) { return new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3])); }
 
     private static String pos(Entity e) { return String.format("%.2f %.2f %.2f", e.field_70165_t, e.field_70163_u, e.field_70161_v); }
 

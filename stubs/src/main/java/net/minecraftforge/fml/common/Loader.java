@@ -221,13 +221,13 @@ public class Loader {
     // Java 17 refuses Field.set on static final fields; sun.misc.Unsafe is reached by reflection (javac --release 8 hides it)
     private static void putStatic(Field f, Object value) {
         try {
-            Class<?> uc = Class.forName("sun.misc.Unsafe");
-            Field uf = uc.getDeclaredField("theUnsafe");
-            uf.setAccessible(true);
-            Object u = uf.get(null);
-            Object base = uc.getMethod("staticFieldBase", Field.class).invoke(u, f);
-            long off = (Long) uc.getMethod("staticFieldOffset", Field.class).invoke(u, f);
-            uc.getMethod("putObjectVolatile", Object.class, long.class, Object.class).invoke(u, base, off, value);
+            Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
+            Field unsafeField = unsafeClass.getDeclaredField("theUnsafe");
+            unsafeField.setAccessible(true);
+            Object unsafe = unsafeField.get(null);
+            Object base = unsafeClass.getMethod("staticFieldBase", Field.class).invoke(unsafe, f);
+            long off = (Long) unsafeClass.getMethod("staticFieldOffset", Field.class).invoke(unsafe, f);
+            unsafeClass.getMethod("putObjectVolatile", Object.class, long.class, Object.class).invoke(unsafe, base, off, value);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }

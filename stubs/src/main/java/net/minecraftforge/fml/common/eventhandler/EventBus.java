@@ -6,9 +6,9 @@ import java.util.*;
 
 public class EventBus {
     private static final class Listener {
-        final Object owner; final Method m; final Class<?> type; final Type generic; final SubscribeEvent a;
+        final Object owner; final Method method; final Class<?> type; final Type generic; final SubscribeEvent annotation;
         Listener(Object owner, Method m) {
-            this.owner = owner; this.m = m; type = m.getParameterTypes()[0]; a = m.getAnnotation(SubscribeEvent.class);
+            this.owner = owner; this.method = m; type = m.getParameterTypes()[0]; annotation = m.getAnnotation(SubscribeEvent.class);
             Type p = m.getGenericParameterTypes()[0];
             generic = p instanceof ParameterizedType ? ((ParameterizedType) p).getActualTypeArguments()[0] : null;
             m.setAccessible(true);
@@ -27,15 +27,15 @@ public class EventBus {
                 if (m.isAnnotationPresent(SubscribeEvent.class) && m.getParameterCount() == 1
                         && Modifier.isStatic(m.getModifiers()) == statics && Event.class.isAssignableFrom(m.getParameterTypes()[0]))
                     listeners.add(new Listener(statics ? null : target, m));
-        listeners.sort(Comparator.comparing(l -> l.a.priority()));
+        listeners.sort(Comparator.comparing(l -> l.annotation.priority()));
     }
 
     public boolean post(Event event) {
         for (Listener l : new ArrayList<>(listeners)) {
-            if (!l.type.isInstance(event) || (event.isCanceled() && !l.a.receiveCanceled())) continue;
+            if (!l.type.isInstance(event) || (event.isCanceled() && !l.annotation.receiveCanceled())) continue;
             if (l.generic instanceof Class && event instanceof GenericEvent && !l.generic.equals(((GenericEvent<?>) event).getGenericType())) continue;
             try {
-                l.m.invoke(l.owner, event);
+                l.method.invoke(l.owner, event);
             } catch (InvocationTargetException e) {
                 Throwable t = e.getCause();
                 if (t instanceof RuntimeException) throw (RuntimeException) t;

@@ -1,7 +1,6 @@
 // Stand-in for Forge: holds only what this mod calls.
 package net.minecraftforge.fml.common.registry;
 
-import java.lang.reflect.Constructor;
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.IForgeRegistryEntry;
@@ -17,8 +16,7 @@ public class EntityEntry extends IForgeRegistryEntry.Impl<EntityEntry> {
 
     public Entity newInstance(World world) {
         try {
-            Constructor<? extends Entity> c = cls.getConstructor(World.class);
-            return c.newInstance(world);
+            return cls.getConstructor(World.class).newInstance(world);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot build " + cls.getName(), e);
         }
