@@ -40,9 +40,9 @@ public class CustomEnergyBow extends ElementsIluminitemodMod.ModElement {
 	 */
 	public static class ItemEnergyBow extends Item{
 
-		protected float p_r;
-		protected float s_r;
-		protected float d_r;
+		protected float pullRate;
+		protected float speedRate;
+		protected float damageRate;
 		protected float acuracyBase;
 		private float inacuracyShootTotal;
 		protected float damageBase;
@@ -132,18 +132,18 @@ public class CustomEnergyBow extends ElementsIluminitemodMod.ModElement {
 				// These setters are called before the argument-free getters below. Keep that
 				// order.
 				RegisterSpecialItemMethods.setAcuracyBase(acuracyBase);
-				RegisterSpecialItemMethods.getInacuracyShoot(itemstack, inacuracyShootTotal, p_r, s_r, d_r);
+				RegisterSpecialItemMethods.getInacuracyShoot(itemstack, inacuracyShootTotal, pullRate, speedRate, damageRate);
 
 				RegisterSpecialItemMethods.setSpeed(power, speedMulti, damage, speed, pull);
 				// Creative shots are computed as if the bow held the full EnergyMAX.
 				RegisterSpecialItemMethods.setDamage(damageBase, bonus, damageMulti, isCreative ? EnergyMAX : energy, EnergyMAX, power,
 						criticalbonus);
 
-				float getDamage = RegisterSpecialItemMethods.getDamage();
+				float shotDamage = RegisterSpecialItemMethods.getDamage();
 				// power is added once more on top of the computed speed.
-				float getSpeed = RegisterSpecialItemMethods.getSpeed() + power;
-				float getAcuracyBase = RegisterSpecialItemMethods.getAcuracyBase();
-				float getInacuracy = RegisterSpecialItemMethods.getInacuracyShoot();
+				float shotSpeed = RegisterSpecialItemMethods.getSpeed() + power;
+				float shotAcuracy = RegisterSpecialItemMethods.getAcuracyBase();
+				float shotInacuracy = RegisterSpecialItemMethods.getInacuracyShoot();
 
 				// Outside creative, a bow with less than 1 energy fires nothing and spends
 				// nothing. A stack without NBT reads as 0, so tags is non-null past this point
@@ -159,15 +159,15 @@ public class CustomEnergyBow extends ElementsIluminitemodMod.ModElement {
 					if(!isCreative){
 						tags.func_74780_a("Energy", tags.func_74769_h("Energy") - 1);
 						// Shows what remains after this shot.
-						entity.func_146105_b(new TextComponentString("\u00a7aEnergy = \u00a7c" + (energy - 1)), (true));
+						entity.func_146105_b(new TextComponentString("\u00a7aEnergy = \u00a7c" + (energy - 1)), true);
 					}
 
 					EntityArrow entityarrow = this.getProjectile(world, entityLivingBase);
 
 					entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
-							entity.func_70040_Z().field_72449_c, getSpeed, getAcuracyBase - getInacuracy);
+							entity.func_70040_Z().field_72449_c, shotSpeed, shotAcuracy - shotInacuracy);
 					entityarrow.func_174810_b(true);
-					entityarrow.func_70239_b(getDamage);
+					entityarrow.func_70239_b(shotDamage);
 
 					// getArrowCharge returns maxCharge from 20 ticks of draw onward.
 					if(power >= maxCharge){
@@ -177,8 +177,8 @@ public class CustomEnergyBow extends ElementsIluminitemodMod.ModElement {
 
 					itemstack.func_77972_a(1, entity);
 
-					world.func_184148_a((EntityPlayer) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-							(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("iluminitemod:energy_bow_shoot.mod")),
+					world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+							SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("iluminitemod:energy_bow_shoot.mod")),
 							SoundCategory.NEUTRAL, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 6));
 
 					entityarrow.field_70251_a = EntityArrow.PickupStatus.DISALLOWED;
@@ -223,10 +223,10 @@ public class CustomEnergyBow extends ElementsIluminitemodMod.ModElement {
 			if(this.func_194125_a(tab)){
 				// Creative tabs list a plain stack plus one preset to 100 Energy, which matches
 				// EnergyMAX.
-				ItemStack subItem = new ItemStack(this, (int) (1), (int) (0));
+				ItemStack subItem = new ItemStack(this, 1, 0);
 				if(!subItem.func_77942_o()){
 					subItem.func_77982_d(new NBTTagCompound());
-					subItem.func_77978_p().func_74780_a("Energy", 100);
+					subItem.func_77978_p().func_74780_a("Energy", EnergyMAX);
 				}
 				items.add(new ItemStack(this));
 				items.add(subItem);

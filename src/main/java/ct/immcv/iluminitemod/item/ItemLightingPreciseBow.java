@@ -45,9 +45,9 @@ public class ItemLightingPreciseBow extends ElementsIluminitemodMod.ModElement {
 	 */
 	public static class RangedItem extends CustomEnergyBow.ItemEnergyBow {
 		public RangedItem() {
-			p_r = 0.05F;
-			s_r = 0.2F;
-			d_r = 0.35F;
+			pullRate = 0.05F;
+			speedRate = 0.2F;
+			damageRate = 0.35F;
 			acuracyBase = 0.6f;
 			damageBase = 0.5F;
 			maxCharge = 2.15F;
@@ -67,7 +67,7 @@ public class ItemLightingPreciseBow extends ElementsIluminitemodMod.ModElement {
 		public void func_77624_a(ItemStack stack, World worldIn, List<String> tooltip, ITooltipFlag flagIn) {
 			// A stack without a tag falls back to 0 for every value. Energy is truncated, so a
 			// stored 57.9 shows as 57.
-			int E = (int) (stack.func_77942_o() ? stack.func_77978_p().func_74769_h("Energy") : 0.0);
+			int energy = (int) (stack.func_77942_o() ? stack.func_77978_p().func_74769_h("Energy") : 0.0);
 			float damage = (float) (stack.func_77942_o() ? stack.func_77978_p().func_74769_h("damageLevel") : 0.0);
 			float pull = (float) (stack.func_77942_o() ? stack.func_77978_p().func_74769_h("pullLevel") : 0.0);
 			float speed = (float) (stack.func_77942_o() ? stack.func_77978_p().func_74769_h("speedLevel") : 0.0);
@@ -77,7 +77,7 @@ public class ItemLightingPreciseBow extends ElementsIluminitemodMod.ModElement {
 				tooltip.add("Use Energy");
 				// The § pairs are Minecraft formatting codes. Each one colours the text that
 				// follows it, up to the next code.
-				tooltip.add("§aEnergy = §c" + E + " / 100");
+				tooltip.add("§aEnergy = §c" + energy + " / 100");
 				// Negative rune levels show as 0 and fractions are dropped, so 2.7 shows as 2.
 				// Energy is not clamped.
 				tooltip.add("§bPull Booster Runes§f: §c" + (int) (pull < 0 ? 0 : pull));

@@ -100,17 +100,16 @@ public class ItemStrangeStarfuryBow extends ElementsIluminitemodMod.ModElement {
 				public float func_185085_a(ItemStack stack, @Nullable World worldIn, @Nullable EntityLivingBase entityIn) {
 					// "level" is stored as a double and truncated. A stack without tags reads
 					// level 0.
-					int level = stack.func_77942_o() ? (int) stack.func_77978_p().func_74769_h("level") : 0;
-					return level;
+					return stack.func_77942_o() ? (int) stack.func_77978_p().func_74769_h("level") : 0;
 				}
 			});
 		}
 		/**
 		 * Fixed weights passed to getInacuracyShoot on every release.
 		 */
-		private float pullDX = 0.05f;
-		private float speedDX = 0.2f;
-		private float damageDX = 0.45f;
+		private float pullRate = 0.05f;
+		private float speedRate = 0.2f;
+		private float damageRate = 0.45f;
 		
 		@Override
 		public void func_77624_a(ItemStack stack, World world, List<String> list, ITooltipFlag flag) {
@@ -173,15 +172,15 @@ public class ItemStrangeStarfuryBow extends ElementsIluminitemodMod.ModElement {
 	                
 	            // Level 0 gives a base of 1.6 and level 1 gives 2.6. All four calls run before any
 	            // of the values below are read.
-	            RegisterSpecialItemMethods.setAcuracyBase((float) (0.6f + (level + 1.0f)));
-	            RegisterSpecialItemMethods.getInacuracyShoot(itemstack, (float)0f, pullDX, speedDX, damageDX);
-	            RegisterSpecialItemMethods.setSpeedNVL(level, power, (float)2.5f, damage, speed, pull);
-	            RegisterSpecialItemMethods.setDamageNVL(level, (float)0.5f, (float)1f, energy, 100, (float) power);
+	            RegisterSpecialItemMethods.setAcuracyBase(0.6f + (level + 1.0f));
+	            RegisterSpecialItemMethods.getInacuracyShoot(itemstack, 0f, pullRate, speedRate, damageRate);
+	            RegisterSpecialItemMethods.setSpeedNVL(level, power, 2.5f, damage, speed, pull);
+	            RegisterSpecialItemMethods.setDamageNVL(level, 0.5f, 1f, energy, 100, power);
 	                
-	            float getDamage = RegisterSpecialItemMethods.getDamage();
-	            float getSpeed = RegisterSpecialItemMethods.getSpeed();
-	            float getAcuracyBase = RegisterSpecialItemMethods.getAcuracyBase();
-	            float getInacuracy = RegisterSpecialItemMethods.getInacuracyShoot();
+	            float shotDamage = RegisterSpecialItemMethods.getDamage();
+	            float shotSpeed = RegisterSpecialItemMethods.getSpeed();
+	            float shotAcuracy = RegisterSpecialItemMethods.getAcuracyBase();
+	            float shotInacuracy = RegisterSpecialItemMethods.getInacuracyShoot();
 	                
 	            // Ticks of charge. With "bv" set the duration is 72000, so holding for 15 ticks
 	            // leaves timeLeft at 71985.
@@ -190,7 +189,7 @@ public class ItemStrangeStarfuryBow extends ElementsIluminitemodMod.ModElement {
 				// A player short on energy fires nothing and loses nothing. Creative players skip
 				// the check.
 				if (!isCreative) {
-					if (((double) entity.getEntityData().func_74769_h("EnergyBowEntity")) < getConsume((int) level)) {
+					if (entity.getEntityData().func_74769_h("EnergyBowEntity") < getConsume((int) level)) {
 					    return;
 					}
 				}
@@ -204,9 +203,9 @@ public class ItemStrangeStarfuryBow extends ElementsIluminitemodMod.ModElement {
 	            	RegisterEntityArrowType.EnergyArrowSSFB entityarrow = new RegisterEntityArrowType.EnergyArrowSSFB(world, entity);
 	                // Fired along the look vector, with base accuracy minus the inaccuracy result
 	                // as the spread.
-	                entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, getSpeed, getAcuracyBase - getInacuracy);
+	                entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, shotSpeed, shotAcuracy - shotInacuracy);
 	                entityarrow.func_174810_b(true);
-	                entityarrow.func_70239_b((double)getDamage);
+	                entityarrow.func_70239_b(shotDamage);
 	                if(entity.getEntityData().func_74769_h("ch") >= 1) {
 	                	entityarrow.func_70243_d(true);
 	                	entityarrow.func_70240_a(1);
@@ -215,9 +214,9 @@ public class ItemStrangeStarfuryBow extends ElementsIluminitemodMod.ModElement {
 	                itemstack.func_77972_a(1, entity);
 	                // Pitch is random, between about 0.67 and 1, then raised by power/4. Power
 	                // 0.05 adds 0.0125.
-	                world.func_184148_a((EntityPlayer) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-	                (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("iluminitemod:energy_bow_shoot.mod")),
-	                SoundCategory.NEUTRAL, (float) 1, 1.0f / (field_77697_d.nextFloat() * 0.5f + 1.0f) + power / 4.0f);
+	                world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+	                SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("iluminitemod:energy_bow_shoot.mod")),
+	                SoundCategory.NEUTRAL, 1, 1.0f / (field_77697_d.nextFloat() * 0.5f + 1.0f) + power / 4.0f);
 	                // The arrow can never be picked up, so a shot gives no item back.
 	                entityarrow.field_70251_a = EntityArrow.PickupStatus.DISALLOWED;
 	                        	
@@ -250,12 +249,12 @@ public class ItemStrangeStarfuryBow extends ElementsIluminitemodMod.ModElement {
 		@Override
 		public EnumAction func_77661_b(ItemStack itemstack) {
 			// The bow pose and the 72000-tick use duration both depend on the "bv" tag.
-			return (boolean) (itemstack.func_77942_o() && itemstack.func_77978_p().func_74767_n("bv")) ? EnumAction.BOW : EnumAction.NONE;
+			return (itemstack.func_77942_o() && itemstack.func_77978_p().func_74767_n("bv")) ? EnumAction.BOW : EnumAction.NONE;
 		}
 
 		@Override
 		public int func_77626_a(ItemStack itemstack) {
-			return (boolean) (itemstack.func_77942_o() && itemstack.func_77978_p().func_74767_n("bv")) ? 72000 : 0;
+			return (itemstack.func_77942_o() && itemstack.func_77978_p().func_74767_n("bv")) ? 72000 : 0;
 		}
 
 		@Override
