@@ -397,12 +397,12 @@ public class RegisterEntityArrowType extends ElementsIluminitemodMod.ModElement 
 			int z = (int) this.field_70161_v;
 
 			{
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", field_70170_p);
-				ProcedureExplosiveThunderBowSkill.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", field_70170_p);
+				ProcedureExplosiveThunderBowSkill.executeProcedure(dependencies);
 			}
 
 			if (!field_70170_p.field_72995_K) {
@@ -424,17 +424,17 @@ public class RegisterEntityArrowType extends ElementsIluminitemodMod.ModElement 
 
 			if (this.field_70254_i) {
 				{
-					HashMap<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("x", x);
-					$_dependencies.put("y", y);
-					$_dependencies.put("z", z);
-					$_dependencies.put("world", world);
+					HashMap<String, Object> dependencies = new HashMap<>();
+					dependencies.put("x", x);
+					dependencies.put("y", y);
+					dependencies.put("z", z);
+					dependencies.put("world", world);
 
 					if (!world.field_72995_K) {
 						world.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 1.5f, ForgeEventFactory.getMobGriefingEvent(world, this));
 					}
 
-					ProcedureExplosiveThunderBowSkill.executeProcedure($_dependencies);
+					ProcedureExplosiveThunderBowSkill.executeProcedure(dependencies);
 				}
 			}
 		}
@@ -471,13 +471,13 @@ public class RegisterEntityArrowType extends ElementsIluminitemodMod.ModElement 
 			World world = this.field_70170_p;
 
 			{
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				$_dependencies.put("entity", entity);
-				ProcedureLightingBowSkillEntity.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
+				dependencies.put("entity", entity);
+				ProcedureLightingBowSkillEntity.executeProcedure(dependencies);
 			}
 		}
 
@@ -490,12 +490,12 @@ public class RegisterEntityArrowType extends ElementsIluminitemodMod.ModElement 
 			int z = (int) this.field_70161_v;
 			World world = this.field_70170_p;
 			if (this.field_70254_i) {
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				ProcedureThunderBowSkill.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
+				ProcedureThunderBowSkill.executeProcedure(dependencies);
 			}
 		}
 
@@ -530,7 +530,7 @@ public class RegisterEntityArrowType extends ElementsIluminitemodMod.ModElement 
 			RegisterSpecialEntityMethods.applyDamage((float) getAreaDamage(areaDamage, entity), entity, field_70250_c,
 					ModType.ELECTRO_VOLTAGE);
 			if (applyDebuff)
-				entity.func_70690_d(new PotionEffect(PotionElectroVoltage.potion, (int) 100, 0));
+				entity.func_70690_d(new PotionEffect(PotionElectroVoltage.potion, 100, 0));
 		}
 
 		@Override
@@ -565,18 +565,18 @@ public class RegisterEntityArrowType extends ElementsIluminitemodMod.ModElement 
 		}
 
 		public void executeProcedures(boolean isHit) {
-			HashMap<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("x", (int) this.field_70165_t);
-			$_dependencies.put("y", (int) this.field_70163_u);
-			$_dependencies.put("z", (int) this.field_70161_v);
-			$_dependencies.put("world", this.field_70170_p);
+			HashMap<String, Object> dependencies = new HashMap<>();
+			dependencies.put("x", (int) this.field_70165_t);
+			dependencies.put("y", (int) this.field_70163_u);
+			dependencies.put("z", (int) this.field_70161_v);
+			dependencies.put("world", this.field_70170_p);
 
 			// The Tick procedure runs only while in flight. A hit (isHit) or field_70254_i
 			// switches it to Break.
 			if (!this.field_70254_i && !isHit) {
-				ProcedureEnergyArrowTick.executeProcedure($_dependencies);
+				ProcedureEnergyArrowTick.executeProcedure(dependencies);
 			} else {
-				ProcedureEnergyArrowBreak.executeProcedure($_dependencies);
+				ProcedureEnergyArrowBreak.executeProcedure(dependencies);
 			}
 		}
 	}
@@ -604,7 +604,7 @@ public class RegisterEntityArrowType extends ElementsIluminitemodMod.ModElement 
 			super.func_184548_a(entity);
 			// The effect lasts 200 ticks, ten seconds at 20 ticks per second, at amplifier 1, one
 			// level above the base.
-			entity.func_70690_d(new PotionEffect(MobEffects.field_76421_d, (int) 200, 1));
+			entity.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 200, 1));
 		}
 	}
 
@@ -629,7 +629,7 @@ public class RegisterEntityArrowType extends ElementsIluminitemodMod.ModElement 
 		@Override
 		protected void func_184548_a(EntityLivingBase entity) {
 			super.func_184548_a(entity);
-			entity.func_70690_d(new PotionEffect(MobEffects.field_76437_t, (int) 100, 0));
+			entity.func_70690_d(new PotionEffect(MobEffects.field_76437_t, 100, 0));
 		}
 	}
 

@@ -101,14 +101,14 @@ public class EntityDevourer extends ElementsIluminitemodMod.ModElement {
 			// of it.
 			this.field_70714_bg.func_75776_a(7, new EntityAIAttackMelee(this, 0.6, true));
 			this.field_70715_bh.func_75776_a(8, new EntityAIHurtByTarget(this, true));
-			this.field_70714_bg.func_75776_a(9, new EntityAIWatchClosest(this, EntitySoulsEaters.EntityCustom.class, (float) 30));
-			this.field_70714_bg.func_75776_a(10, new EntityAIWatchClosest(this, EntityAniquilator.EntityCustom.class, (float) 30));
-			this.field_70714_bg.func_75776_a(11, new EntityAIWatchClosest(this, EntityDevastating.EntityCustom.class, (float) 30));
-			this.field_70714_bg.func_75776_a(12, new EntityAIWatchClosest(this, EntityHive.EntityCustom.class, (float) 30));
-			this.field_70714_bg.func_75776_a(13, new EntityAIWatchClosest(this, EntityCentinel.EntityCustom.class, (float) 30));
-			this.field_70714_bg.func_75776_a(14, new EntityAIWatchClosest(this, EntitySoulsRavager.EntityCustom.class, (float) 30));
+			this.field_70714_bg.func_75776_a(9, new EntityAIWatchClosest(this, EntitySoulsEaters.EntityCustom.class, 30));
+			this.field_70714_bg.func_75776_a(10, new EntityAIWatchClosest(this, EntityAniquilator.EntityCustom.class, 30));
+			this.field_70714_bg.func_75776_a(11, new EntityAIWatchClosest(this, EntityDevastating.EntityCustom.class, 30));
+			this.field_70714_bg.func_75776_a(12, new EntityAIWatchClosest(this, EntityHive.EntityCustom.class, 30));
+			this.field_70714_bg.func_75776_a(13, new EntityAIWatchClosest(this, EntityCentinel.EntityCustom.class, 30));
+			this.field_70714_bg.func_75776_a(14, new EntityAIWatchClosest(this, EntitySoulsRavager.EntityCustom.class, 30));
 			// Speed 0.5, stop distance 10, search area 5.
-			this.field_70714_bg.func_75776_a(15, new EntityAIFollow(this, (double) 0.5, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(15, new EntityAIFollow(this, 0.5, 10, 5));
 			this.field_70714_bg.func_75776_a(16, new EntityAIWander(this, 0.5));
 			this.field_70714_bg.func_75776_a(17, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(18, new EntityAISwimming(this));
@@ -131,20 +131,20 @@ public class EntityDevourer extends ElementsIluminitemodMod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// Looked up by name in the sound registry. The name must exactly match a registered
 			// sound event, or no sound is found.
-			return (net.minecraft.util.SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("iluminitemod:hurt_type.dark_entity.mod"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("iluminitemod:death_type.dark_entity.mod"));
 		}
 
@@ -166,13 +166,13 @@ public class EntityDevourer extends ElementsIluminitemodMod.ModElement {
 			// The procedure gets its inputs only through these string keys, so renaming a key or
 			// changing a value's type changes what it receives. x, y and z go in as boxed Integer
 			// values.
-			java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
-			$_dependencies.put("entity", entity);
-			$_dependencies.put("x", x);
-			$_dependencies.put("y", y);
-			$_dependencies.put("z", z);
-			$_dependencies.put("world", world);
-			ProcedureEntitySpecialUpdate.executeProcedure($_dependencies);
+			java.util.HashMap<String, Object> dependencies = new java.util.HashMap<>();
+			dependencies.put("entity", entity);
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
+			dependencies.put("world", world);
+			ProcedureEntitySpecialUpdate.executeProcedure(dependencies);
 		}
 
 		@Override

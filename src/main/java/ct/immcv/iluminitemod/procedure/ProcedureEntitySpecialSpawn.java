@@ -179,8 +179,8 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 			
 			if(Math.random() < 0.25) {
 				if (entity instanceof EntityLivingBase) {
-					ItemStack _setstack = new ItemStack(ItemDarkWoodSword.block, (int) (1));
-					_setstack.func_190920_e((int) 1);
+					ItemStack _setstack = new ItemStack(ItemDarkWoodSword.block, 1);
+					_setstack.func_190920_e(1);
 					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 					if (entity instanceof EntityPlayerMP)
 						((EntityPlayerMP) entity).field_71071_by.func_70296_d();
@@ -189,8 +189,8 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 			
 			if(Math.random() < 0.25) {
 				if (entity instanceof EntityLivingBase) {
-					ItemStack _setstack = new ItemStack(ItemDarkWoodPickaxe.block, (int) (1));
-					_setstack.func_190920_e((int) 1);
+					ItemStack _setstack = new ItemStack(ItemDarkWoodPickaxe.block, 1);
+					_setstack.func_190920_e(1);
 					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 					if (entity instanceof EntityPlayerMP)
 						((EntityPlayerMP) entity).field_71071_by.func_70296_d();
@@ -199,8 +199,8 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 			
 			if(Math.random() < 0.25) {
 				if (entity instanceof EntityLivingBase) {
-					ItemStack _setstack = new ItemStack(ItemDarkWoodAxe.block, (int) (1));
-					_setstack.func_190920_e((int) 1);
+					ItemStack _setstack = new ItemStack(ItemDarkWoodAxe.block, 1);
+					_setstack.func_190920_e(1);
 					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 					if (entity instanceof EntityPlayerMP)
 						((EntityPlayerMP) entity).field_71071_by.func_70296_d();
@@ -209,8 +209,8 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 			
 			if(Math.random() < 0.25) {
 				if (entity instanceof EntityLivingBase) {
-					ItemStack _setstack = new ItemStack(ItemDarkWoodShovel.block, (int) (1));
-					_setstack.func_190920_e((int) 1);
+					ItemStack _setstack = new ItemStack(ItemDarkWoodShovel.block, 1);
+					_setstack.func_190920_e(1);
 					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 					if (entity instanceof EntityPlayerMP)
 						((EntityPlayerMP) entity).field_71071_by.func_70296_d();
@@ -219,8 +219,8 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 			
 			if(Math.random() < 0.25) {
 				if (entity instanceof EntityLivingBase) {
-					ItemStack _setstack = new ItemStack(ItemDarkWoodHoe.block, (int) (1));
-					_setstack.func_190920_e((int) 1);
+					ItemStack _setstack = new ItemStack(ItemDarkWoodHoe.block, 1);
+					_setstack.func_190920_e(1);
 					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 					if (entity instanceof EntityPlayerMP)
 						((EntityPlayerMP) entity).field_71071_by.func_70296_d();
@@ -239,16 +239,16 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 		int y = (int) entity.field_70163_u;
 		int z = (int) entity.field_70161_v;
 		World world = event.getWorld();
-		HashMap<String, Object> $_dependencies = new HashMap<>();
-		$_dependencies.put("x", x);
-		$_dependencies.put("y", y);
-		$_dependencies.put("z", z);
-		$_dependencies.put("world", world);
-		$_dependencies.put("entity", entity);
-		$_dependencies.put("event", event);
+		HashMap<String, Object> dependencies = new HashMap<>();
+		dependencies.put("x", x);
+		dependencies.put("y", y);
+		dependencies.put("z", z);
+		dependencies.put("world", world);
+		dependencies.put("entity", entity);
+		dependencies.put("event", event);
 		// Runs on the server only, so the client shows the gear the server rolled.
 		if (!world.field_72995_K)
-			ProcedureEntitySpecialSpawn.executeProcedure($_dependencies);
+			ProcedureEntitySpecialSpawn.executeProcedure(dependencies);
 	}
 
 	@Override
