@@ -784,13 +784,13 @@ public class ModelLeviatan extends ElementsIluminitemodMod.ModElement {
 
 			double attackTime = entity.getAttackTime();
 			if(attackTime > 0) {
-				// While test() stays in [-1, 1], the arms swing between -3.5 and -0.5 rad around
+				// While triangleWave() stays in [-1, 1], the arms swing between -3.5 and -0.5 rad around
 				// -2 rad, one full cycle per 10 units of attackTime. Subtracting partialTickTime
 				// moves the phase within the current tick. For example, attackTime 5 at partial 0
 				// puts both arms at -3.5 rad. Both arms use the same expression, so they move
 				// together.
-				this.left_arm.field_78795_f = -2F + 1.5F * test((float)attackTime - partialTickTime, 10);
-				this.right_arm.field_78795_f = -2F + 1.5F * test((float)attackTime - partialTickTime, 10);
+				this.left_arm.field_78795_f = -2F + 1.5F * triangleWave((float)attackTime - partialTickTime, 10);
+				this.right_arm.field_78795_f = -2F + 1.5F * triangleWave((float)attackTime - partialTickTime, 10);
 			}
 			else {
 				// Walking swing is cos(limbSwing * 0.6662) scaled by limbSwingAmount, with the
@@ -806,13 +806,13 @@ public class ModelLeviatan extends ElementsIluminitemodMod.ModElement {
 			onAttack = attackTime > 0;
 		}
 
-		// triangle wave in [-1, 1] with period pp2
-		private float test(float pp1, float pp2) {
-			// Java's % keeps the sign of pp1, so the result stays in [-1, 1] only while pp1 >= 0.
-			// With pp2 = 10, pp1 = -0.3 gives (|-0.3 - 5| - 2.5) / 2.5 = 1.12. pp2 must be
-			// non-zero, or the division yields NaN. Worked values for pp2 = 10: pp1 = 0 gives 1,
+		// triangle wave in [-1, 1] with the given period
+		private float triangleWave(float time, float period) {
+			// Java's % keeps the sign of time, so the result stays in [-1, 1] only while time >= 0.
+			// With period = 10, time = -0.3 gives (|-0.3 - 5| - 2.5) / 2.5 = 1.12. period must be
+			// non-zero, or the division yields NaN. Worked values for period = 10: time = 0 gives 1,
 			// 2.5 gives 0, 5 gives -1, 7.5 gives 0, and 10 gives 1 again.
-			return (Math.abs(pp1 % pp2 - pp2 * 0.5f) - pp2 * 0.25f) / (pp2 * 0.25f);
+			return (Math.abs(time % period - period * 0.5f) - period * 0.25f) / (period * 0.25f);
 		}
 	}
 	

@@ -3,8 +3,6 @@ package ct.immcv.iluminitemod.entity;
 import ct.immcv.iluminitemod.CustomAquar;
 import ct.immcv.iluminitemod.ElementsIluminitemodMod;
 
-import java.util.function.Supplier;
-
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.renderer.GlStateManager;
@@ -23,7 +21,6 @@ import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -41,14 +38,14 @@ public class EntityAquarGolem extends ElementsIluminitemodMod.ModElement {
 	@Override
 	public void initElements() {
 		elements.entities.add(
-				(Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class).id(new ResourceLocation("iluminitemod", "aquargolem"), ENTITYID).name("aquargolem")
+				() -> EntityEntryBuilder.create().entity(EntityCustom.class).id(new ResourceLocation("iluminitemod", "aquargolem"), ENTITYID).name("aquargolem")
 						.tracker(64, 3, true).egg(-16764109, -16777165).build());
 	}
 
 	@Override
 	public void init(FMLInitializationEvent event) {
-		Biome[] spawnBiomes = {(Biome) (Biome.field_185377_q.func_82594_a(new ResourceLocation("iluminitemod:lightbiome"))),
-				(Biome) (Biome.field_185377_q.func_82594_a(new ResourceLocation("iluminitemod:darknesslightbiome")))
+		Biome[] spawnBiomes = {Biome.field_185377_q.func_82594_a(new ResourceLocation("iluminitemod:lightbiome")),
+				Biome.field_185377_q.func_82594_a(new ResourceLocation("iluminitemod:darknesslightbiome"))
 		};
 		EntityRegistry.addSpawn(EntityCustom.class, 80, 1, 4, EnumCreatureType.MONSTER, spawnBiomes);
 	}
@@ -272,11 +269,11 @@ public class EntityAquarGolem extends ElementsIluminitemodMod.ModElement {
 			double i = entity.getAttackTime();
 			if (i > 0) {
 				// The counter runs from 10 down to 1, so with partialTickTime in [0, 1) the wave
-				// input stays in (0, 10]. Input 10 gives test = 1 and an angle of -0.5; input 5
-				// gives test = -1 and an angle of -3.5; input 1 gives test = 0.6 and an angle of
-				// -1.1.
-				leftarm.field_78795_f = -2f + 1.5f * test((float) i - partialTickTime, 10f);
-				rightarm.field_78795_f = -2f + 1.5f * test((float) i - partialTickTime, 10f);
+				// input stays in (0, 10]. Input 10 gives triangleWave = 1 and an angle of -0.5;
+				// input 5 gives triangleWave = -1 and an angle of -3.5; input 1 gives
+				// triangleWave = 0.6 and an angle of -1.1.
+				leftarm.field_78795_f = -2f + 1.5f * triangleWave((float) i - partialTickTime, 10f);
+				rightarm.field_78795_f = -2f + 1.5f * triangleWave((float) i - partialTickTime, 10f);
 			}
 			else {
 				this.leftarm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f) * limbSwingAmount;
@@ -288,11 +285,11 @@ public class EntityAquarGolem extends ElementsIluminitemodMod.ModElement {
 			onAttack = (i > 0);
 		}
 
-		// Triangle wave in [-1, 1] with period pp2
-		private float test(float pp1, float pp2) {
-			// Worked example with pp2 = 10: 10 gives (|0 - 5| - 2.5) / 2.5 = 1, and 5 gives (0 -
+		// Triangle wave in [-1, 1] with the given period
+		private float triangleWave(float value, float period) {
+			// Worked example with period = 10: 10 gives (|0 - 5| - 2.5) / 2.5 = 1, and 5 gives (0 -
 			// 2.5) / 2.5 = -1.
-			return ((Math.abs(pp1 % pp2 - pp2 * 0.5F)) - pp2 * 0.25F) / (pp2 * 0.25F);
+			return ((Math.abs(value % period - period * 0.5F)) - period * 0.25F) / (period * 0.25F);
 		}
 	}
 }
