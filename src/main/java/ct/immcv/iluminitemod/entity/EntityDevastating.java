@@ -197,10 +197,10 @@ public class EntityDevastating extends ElementsIluminitemodMod.ModElement
 			}
 			if (func_70638_az() != null)
 			{
-				float distance = (float) func_70068_e(func_70638_az());
-				// The tolerance counter only keeps growing while the target stays beyond 40 and no
-				// charge or cooldown is active.
-				if (distance > 40 && !isCharge && chargeCooldonw < 1)
+				float distanceSq = (float) func_70068_e(func_70638_az());
+				// The tolerance counter only keeps growing while the squared distance stays above 40 and
+				// no charge or cooldown is active.
+				if (distanceSq > 40 && !isCharge && chargeCooldonw < 1)
 				{
 					// The post-increment compares the old value, so the windup starts on the 42nd
 					// qualifying tick counted from 0. The counter is cleared whenever focus
@@ -605,7 +605,7 @@ public class EntityDevastating extends ElementsIluminitemodMod.ModElement
 		}
 
 		@Override
-		public void func_78086_a(EntityLivingBase entity, float libSwing, float libAmount, float partialTicks)
+		public void func_78086_a(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float partialTicks)
 		{
 			// Safe only because this model is bound solely to EntityCustom in preInit.
 			EntityCustom deva = (EntityCustom) entity;
@@ -622,11 +622,11 @@ public class EntityDevastating extends ElementsIluminitemodMod.ModElement
 				// The front left leg uses a phase shifted by π, while the front right leg uses
 				// 0.6662 with no shift in func_78087_a, so the two front legs swing opposite each
 				// other.
-				leg_left.field_78795_f = MathHelper.func_76134_b(libSwing * 0.6662F + (float) Math.PI) * libAmount;
+				leg_left.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
 				// The back legs use factor 1.0 with opposite signs, so they also swing in opposite
 				// directions.
-				leg_left_back.field_78795_f = MathHelper.func_76134_b(libSwing * 1.0f) * -1.0f * libAmount;
-				leg_right_back.field_78795_f = MathHelper.func_76134_b(libSwing * 1.0f) * 1.0f * libAmount;
+				leg_left_back.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0f * limbSwingAmount;
+				leg_right_back.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * 1.0f * limbSwingAmount;
 			}
 			if (!deva.isFocus() && !deva.isCharge())
 			{

@@ -6,8 +6,6 @@ import ct.immcv.iluminitemod.ModType;
 import ct.immcv.iluminitemod.ModelLeviatan;
 import ct.immcv.iluminitemod.RegisterSpecialEntityMethods;
 
-import java.util.function.Supplier;
-
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.renderer.entity.RenderLiving;
 import net.minecraft.entity.Entity;
@@ -36,7 +34,6 @@ import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -45,7 +42,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsIluminitemodMod.ModElement.Tag
 public class EntityLeviatanOfDarkness extends ElementsIluminitemodMod.ModElement {
    /**
-    * The registry call below repeats 297 as a literal, so change both together.
+    * Used as the network id in initElements.
     */
    public static final int ENTITYID = 297;
    public static final int ENTITYID_RANGED = 298;
@@ -58,12 +55,12 @@ public class EntityLeviatanOfDarkness extends ElementsIluminitemodMod.ModElement
       // The registry name is what saved mobs and commands refer to, so renaming it orphans
       // existing Leviathans. Tracking reaches 64 blocks, sends updates every 3 ticks, and includes
       // velocity. Egg colours are ARGB: -16777216 is 0xFF000000 (black) and -1 is white.
-      this.elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityLeviatanOfDarkness.EntityCustom.class).id(new ResourceLocation("iluminitemod", "leviatanofdarkness"), 297).name("leviatanofdarkness").tracker(64, 3, true).egg(-16777216, -1).build());
+      this.elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityLeviatanOfDarkness.EntityCustom.class).id(new ResourceLocation("iluminitemod", "leviatanofdarkness"), ENTITYID).name("leviatanofdarkness").tracker(64, 3, true).egg(-16777216, -1).build());
    }
 
    public void init(FMLInitializationEvent event) {
       // The biome is looked up by name at init, so it must already be registered by then.
-      Biome[] spawnBiomes = new Biome[]{(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("iluminitemod:darknesshell"))};
+      Biome[] spawnBiomes = new Biome[]{Biome.field_185377_q.func_82594_a(new ResourceLocation("iluminitemod:darknesshell"))};
       // Spawn weight is 100, in groups of 3 to 5.
       EntityRegistry.addSpawn(EntityLeviatanOfDarkness.EntityCustom.class, 100, 3, 5, EnumCreatureType.MONSTER, spawnBiomes);
    }
@@ -80,7 +77,7 @@ public class EntityLeviatanOfDarkness extends ElementsIluminitemodMod.ModElement
    }
 
    public static class EntityCustom extends EntityMob {
-      private int time;
+      private int attackTime;
       private int attackCooldown;
       private boolean setAttack;
       private AnimationUtil.Animation upperWingsAnimation;
@@ -153,8 +150,8 @@ public class EntityLeviatanOfDarkness extends ElementsIluminitemodMod.ModElement
          this.func_189654_d(true);
          this.upperWingsAnimation.update();
          this.lowerWingsAnimation.update();
-         if (this.time > 0) {
-            --this.time;
+         if (this.attackTime > 0) {
+            --this.attackTime;
          }
 
          // This compares the value before the decrement. After an attack sets 100, the flag stays
@@ -188,7 +185,7 @@ public class EntityLeviatanOfDarkness extends ElementsIluminitemodMod.ModElement
 
       @SideOnly(Side.CLIENT)
       public int getAttackTime() {
-         return this.time;
+         return this.attackTime;
       }
 
       /**
@@ -198,7 +195,7 @@ public class EntityLeviatanOfDarkness extends ElementsIluminitemodMod.ModElement
       @SideOnly(Side.CLIENT)
       public void func_70103_a(byte id) {
          if (id == 1) {
-            this.time = 10;
+            this.attackTime = 10;
          } else {
             super.func_70103_a(id);
          }
@@ -212,7 +209,7 @@ public class EntityLeviatanOfDarkness extends ElementsIluminitemodMod.ModElement
          } else {
             boolean attack = RegisterSpecialEntityMethods.applyDamageEntity(60.0F, entityIn, this, ModType.VULNERATING_DAMAGE);
             // The cooldown and swing start even when the damage does not land.
-            this.time = 10;
+            this.attackTime = 10;
             this.attackCooldown = 100;
             this.field_70170_p.func_72960_a(this, (byte)1);
             if (attack) {

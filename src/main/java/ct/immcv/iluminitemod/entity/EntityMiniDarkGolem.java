@@ -5,11 +5,8 @@ import ct.immcv.iluminitemod.item.ItemBoneSword;
 import ct.immcv.iluminitemod.item.ItemDarkArmor;
 import ct.immcv.iluminitemod.item.ItemDarkEcensse;
 
-import java.util.function.Supplier;
-
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.renderer.entity.RenderBiped;
-import net.minecraft.client.renderer.entity.RenderLivingBase;
 import net.minecraft.client.renderer.entity.layers.LayerBipedArmor;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EnumCreatureAttribute;
@@ -35,7 +32,6 @@ import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -44,7 +40,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsIluminitemodMod.ModElement.Tag
 public class EntityMiniDarkGolem extends ElementsIluminitemodMod.ModElement {
    /**
-    * The registry call below repeats 37 as a literal, so change both together.
+    * Used as the network id in initElements.
     */
    public static final int ENTITYID = 37;
    public static final int ENTITYID_RANGED = 38;
@@ -57,12 +53,12 @@ public class EntityMiniDarkGolem extends ElementsIluminitemodMod.ModElement {
       // The registry name "elitedarkguardian" differs from the class name. Saved mobs use it, so
       // renaming orphans them. Tracking reaches 64 blocks, updates every 3 ticks, and includes
       // velocity.
-      this.elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityMiniDarkGolem.EntityCustom.class).id(new ResourceLocation("iluminitemod", "elitedarkguardian"), 37).name("elitedarkguardian").tracker(64, 3, true).egg(-16777216, -1).build());
+      this.elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityMiniDarkGolem.EntityCustom.class).id(new ResourceLocation("iluminitemod", "elitedarkguardian"), ENTITYID).name("elitedarkguardian").tracker(64, 3, true).egg(-16777216, -1).build());
    }
 
    public void init(FMLInitializationEvent event) {
       // All six biomes are resolved by name at init and must be registered before this runs.
-      Biome[] spawnBiomes = new Biome[]{(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("iluminitemod:darknessdesert")), (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("iluminitemod:darkforest")), (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("iluminitemod:darksuperforest")), (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("iluminitemod:darkriver")), (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("iluminitemod:darkplains")), (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("iluminitemod:darknesshell"))};
+      Biome[] spawnBiomes = new Biome[]{Biome.field_185377_q.func_82594_a(new ResourceLocation("iluminitemod:darknessdesert")), Biome.field_185377_q.func_82594_a(new ResourceLocation("iluminitemod:darkforest")), Biome.field_185377_q.func_82594_a(new ResourceLocation("iluminitemod:darksuperforest")), Biome.field_185377_q.func_82594_a(new ResourceLocation("iluminitemod:darkriver")), Biome.field_185377_q.func_82594_a(new ResourceLocation("iluminitemod:darkplains")), Biome.field_185377_q.func_82594_a(new ResourceLocation("iluminitemod:darknesshell"))};
       // Spawn weight is 95, in groups of 2 to 3.
       EntityRegistry.addSpawn(EntityMiniDarkGolem.EntityCustom.class, 95, 2, 3, EnumCreatureType.MONSTER, spawnBiomes);
    }
@@ -77,7 +73,7 @@ public class EntityMiniDarkGolem extends ElementsIluminitemodMod.ModElement {
          };
          // This armour layer makes the equipped set visible. Leggings use a 0.5 inflation and the
          // other pieces 1.0, so each sits outside the body model.
-         customRender.func_177094_a(new LayerBipedArmor((RenderLivingBase) customRender) {
+         customRender.func_177094_a(new LayerBipedArmor(customRender) {
             protected void func_177177_a() {
                this.field_177189_c = new ModelBiped(0.5F);
                this.field_177186_d = new ModelBiped(1.0F);
@@ -131,15 +127,15 @@ public class EntityMiniDarkGolem extends ElementsIluminitemodMod.ModElement {
       }
 
       public SoundEvent func_184639_G() {
-         return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("iluminitemod:ambient_slow_entity.mod"));
+         return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("iluminitemod:ambient_slow_entity.mod"));
       }
 
       public SoundEvent func_184601_bQ(DamageSource ds) {
-         return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("iluminitemod:hurt_type.dark_entity.mod"));
+         return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("iluminitemod:hurt_type.dark_entity.mod"));
       }
 
       public SoundEvent func_184615_bR() {
-         return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("iluminitemod:death_type.dark_entity.mod"));
+         return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("iluminitemod:death_type.dark_entity.mod"));
       }
 
       protected float func_70599_aP() {

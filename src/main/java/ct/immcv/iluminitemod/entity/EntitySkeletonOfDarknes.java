@@ -68,7 +68,7 @@ public class EntitySkeletonOfDarknes extends ElementsIluminitemodMod.ModElement 
 
 	@Override
 	public void init(FMLInitializationEvent event) {
-		Biome[] spawnBiomes = {(Biome) Biome.field_185377_q
+		Biome[] spawnBiomes = {Biome.field_185377_q
 				.func_82594_a(new ResourceLocation("iluminitemod:darknesshell"))};
 		// Spawn weight 80, with group minimum and maximum both 3, so this mob always spawns in
 		// groups of exactly three.
