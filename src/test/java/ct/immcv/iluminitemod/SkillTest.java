@@ -105,7 +105,7 @@ class SkillTest extends ModTest {
 
 	@Test
 	void brokenShieldStrikesOnlyATargetBearingTheEffect() {
-		String id = setUp(new Sword((Skill) new ModSkills.brokenShield(27).setProbability(100)));
+		String id = setUp(new Sword(new ModSkills.brokenShield(27).setProbability(100)));
 		assertEquals(4, hit(id, "1"), 0.01);
 		assertEquals("0 particles\n", run("particles"));
 		assertEquals(24, hit(id, "1"), 0.01);

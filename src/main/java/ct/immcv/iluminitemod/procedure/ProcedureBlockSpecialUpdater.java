@@ -84,14 +84,14 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 		if (entity.func_70093_af()) {
 			// The first tier accepts either table variant, with the table updater in the main hand
 			// or the off hand.
-			if ((((world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z)))).func_177230_c() == (BlockEnergyTabled.block.func_176223_P()
+			if ((((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == (BlockEnergyTabled.block.func_176223_P()
 					.func_177230_c()))
-					|| ((world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z)))).func_177230_c() == (BlockEnergyTableOff.block.func_176223_P()
+					|| ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == (BlockEnergyTableOff.block.func_176223_P()
 							.func_177230_c())))
 					&& (((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-							.func_77973_b() == new ItemStack(ItemTableUpdater.block, (int) (1)).func_77973_b())
+							.func_77973_b() == new ItemStack(ItemTableUpdater.block, 1).func_77973_b())
 							|| (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a)
-									.func_77973_b() == new ItemStack(ItemTableUpdater.block, (int) (1))
+									.func_77973_b() == new ItemStack(ItemTableUpdater.block, 1)
 											.func_77973_b())))) {
 				// Creative-mode players keep the updater. Any non-player entity passes this test,
 				// but only players have an inventory to take it from.
@@ -100,18 +100,18 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 					// pass the same item, so the choice only matters if the hands held different
 					// items.
 					if ((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(
-							ItemTableUpdater.block, (int) (1)).func_77973_b())) {
+							ItemTableUpdater.block, 1).func_77973_b())) {
 						// This removes one matching item of any metadata from the inventory as a
 						// whole, so the unit may not come from the hand that was checked.
 						if (entity instanceof EntityPlayer)
 							((EntityPlayer) entity).field_71071_by.func_174925_a(
-									((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b(), (int) -1,
-									(int) 1, null);
+									((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b(), -1,
+									1, null);
 					} else {
 						if (entity instanceof EntityPlayer)
 							((EntityPlayer) entity).field_71071_by.func_174925_a(
-									((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b(), (int) -1,
-									(int) 1, null);
+									((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b(), -1,
+									1, null);
 					}
 				}
 				// The advancement is granted only on the server player. Every remaining criterion
@@ -128,10 +128,10 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 				// The outer test guarantees one of two blocks here. BlockEnergyTabled becomes
 				// BlockAvancedEnergyTable, and anything else (BlockEnergyTableOff) becomes
 				// BlockImprovingEnergyTableOff.
-				if ((world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z)))).func_177230_c() == (BlockEnergyTabled.block.func_176223_P()
+				if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == (BlockEnergyTabled.block.func_176223_P()
 						.func_177230_c())) {
 					{
-						BlockPos _bp = new BlockPos((int) (x), (int) (y), (int) (z));
+						BlockPos _bp = new BlockPos(x, y, z);
 						IBlockState _bs = BlockAvancedEnergyTable.block.func_176223_P();
 						IBlockState _bso = world.func_180495_p(_bp);
 						// Only properties the new block also declares are copied. For example, a
@@ -167,7 +167,7 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 					}
 				} else {
 					{
-						BlockPos _bp = new BlockPos((int) (x), (int) (y), (int) (z));
+						BlockPos _bp = new BlockPos(x, y, z);
 						IBlockState _bs = BlockImprovingEnergyTableOff.block.func_176223_P();
 						IBlockState _bso = world.func_180495_p(_bp);
 						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_177228_b().entrySet()) {
@@ -196,27 +196,27 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 			}
 			// This re-reads the block after the first tier. If both hands hold the right updaters,
 			// one click can upgrade a table two tiers.
-			if (((((world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z)))).func_177230_c() == (BlockAvancedEnergyTable.block.func_176223_P()
+			if (((((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == (BlockAvancedEnergyTable.block.func_176223_P()
 					.func_177230_c()))
-					|| ((world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z)))).func_177230_c() == (BlockImprovingEnergyTableOff.block
+					|| ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == (BlockImprovingEnergyTableOff.block
 							.func_176223_P().func_177230_c())))
 					&& (((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-							.func_77973_b() == new ItemStack(ItemTableUpdaterAdvanced.block, (int) (1)).func_77973_b())
+							.func_77973_b() == new ItemStack(ItemTableUpdaterAdvanced.block, 1).func_77973_b())
 							|| (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a)
-									.func_77973_b() == new ItemStack(ItemTableUpdaterAdvanced.block, (int) (1))
+									.func_77973_b() == new ItemStack(ItemTableUpdaterAdvanced.block, 1)
 											.func_77973_b()))))) {
 				if (!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).field_71075_bZ.field_75098_d) {
 					if ((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(
-							ItemTableUpdaterAdvanced.block, (int) (1)).func_77973_b())) {
+							ItemTableUpdaterAdvanced.block, 1).func_77973_b())) {
 						if (entity instanceof EntityPlayer)
 							((EntityPlayer) entity).field_71071_by.func_174925_a(
-									((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b(), (int) -1,
-									(int) 1, null);
+									((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b(), -1,
+									1, null);
 					} else {
 						if (entity instanceof EntityPlayer)
 							((EntityPlayer) entity).field_71071_by.func_174925_a(
-									((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b(), (int) -1,
-									(int) 1, null);
+									((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b(), -1,
+									1, null);
 					}
 				}
 				if (entity instanceof EntityPlayerMP) {
@@ -230,10 +230,10 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 				}
 				// BlockAvancedEnergyTable becomes BlockEnergyTableAvancedOn, and
 				// BlockImprovingEnergyTableOff becomes BlockEnergyTableAvanced.
-				if ((world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z)))).func_177230_c() == (BlockAvancedEnergyTable.block.func_176223_P()
+				if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == (BlockAvancedEnergyTable.block.func_176223_P()
 						.func_177230_c())) {
 					{
-						BlockPos _bp = new BlockPos((int) (x), (int) (y), (int) (z));
+						BlockPos _bp = new BlockPos(x, y, z);
 						IBlockState _bs = BlockEnergyTableAvancedOn.block.func_176223_P();
 						IBlockState _bso = world.func_180495_p(_bp);
 						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_177228_b().entrySet()) {
@@ -260,7 +260,7 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 					}
 				} else {
 					{
-						BlockPos _bp = new BlockPos((int) (x), (int) (y), (int) (z));
+						BlockPos _bp = new BlockPos(x, y, z);
 						IBlockState _bs = BlockEnergyTableAvanced.block.func_176223_P();
 						IBlockState _bso = world.func_180495_p(_bp);
 						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_177228_b().entrySet()) {
@@ -289,24 +289,24 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 			}
 			// Founder upgrades check the block first and the item second. The outcome is the same
 			// as the combined test used for the tables.
-			if ((world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z)))).func_177230_c() == (BlockFounder.block.func_176223_P()
+			if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == (BlockFounder.block.func_176223_P()
 					.func_177230_c())) {
 				if (((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemFounderUpdater.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemFounderUpdater.block, 1).func_77973_b())
 						|| (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(
-								ItemFounderUpdater.block, (int) (1)).func_77973_b()))) {
+								ItemFounderUpdater.block, 1).func_77973_b()))) {
 					if (!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).field_71075_bZ.field_75098_d) {
 						if ((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-								.func_77973_b() == new ItemStack(ItemFounderUpdater.block, (int) (1)).func_77973_b())) {
+								.func_77973_b() == new ItemStack(ItemFounderUpdater.block, 1).func_77973_b())) {
 							if (entity instanceof EntityPlayer)
 								((EntityPlayer) entity).field_71071_by.func_174925_a(
-										((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b(), (int) -1,
-										(int) 1, null);
+										((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b(), -1,
+										1, null);
 						} else {
 							if (entity instanceof EntityPlayer)
 								((EntityPlayer) entity).field_71071_by.func_174925_a(
-										((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b(), (int) -1,
-										(int) 1, null);
+										((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b(), -1,
+										1, null);
 						}
 					}
 					// The founder tier grants the same advancement id as the matching table tier.
@@ -320,7 +320,7 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 						}
 					}
 					{
-						BlockPos _bp = new BlockPos((int) (x), (int) (y), (int) (z));
+						BlockPos _bp = new BlockPos(x, y, z);
 						IBlockState _bs = BlockAvancedFounder.block.func_176223_P();
 						IBlockState _bso = world.func_180495_p(_bp);
 						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_177228_b().entrySet()) {
@@ -349,24 +349,24 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 			}
 			// This runs after the founder check, so a founder just turned into BlockAvancedFounder
 			// in this same call can be upgraded again here.
-			if ((world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z)))).func_177230_c() == (BlockAvancedFounder.block.func_176223_P()
+			if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == (BlockAvancedFounder.block.func_176223_P()
 					.func_177230_c())) {
 				if (((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemFounderUpdaterAdvanced.block, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemFounderUpdaterAdvanced.block, 1).func_77973_b())
 						|| (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(
-								ItemFounderUpdaterAdvanced.block, (int) (1)).func_77973_b()))) {
+								ItemFounderUpdaterAdvanced.block, 1).func_77973_b()))) {
 					if (!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).field_71075_bZ.field_75098_d) {
 						if ((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-								.func_77973_b() == new ItemStack(ItemFounderUpdaterAdvanced.block, (int) (1)).func_77973_b())) {
+								.func_77973_b() == new ItemStack(ItemFounderUpdaterAdvanced.block, 1).func_77973_b())) {
 							if (entity instanceof EntityPlayer)
 								((EntityPlayer) entity).field_71071_by.func_174925_a(
-										((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b(), (int) -1,
-										(int) 1, null);
+										((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b(), -1,
+										1, null);
 						} else {
 							if (entity instanceof EntityPlayer)
 								((EntityPlayer) entity).field_71071_by.func_174925_a(
-										((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b(), (int) -1,
-										(int) 1, null);
+										((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b(), -1,
+										1, null);
 						}
 					}
 					// This grants the same third-tier id as the table path.
@@ -380,7 +380,7 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 						}
 					}
 					{
-						BlockPos _bp = new BlockPos((int) (x), (int) (y), (int) (z));
+						BlockPos _bp = new BlockPos(x, y, z);
 						IBlockState _bs = BlockAvancedMelter.block.func_176223_P();
 						IBlockState _bso = world.func_180495_p(_bp);
 						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_177228_b().entrySet()) {

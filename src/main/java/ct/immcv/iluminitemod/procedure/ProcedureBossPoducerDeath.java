@@ -79,29 +79,29 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 		World world = (World) dependencies.get("world");
 		// These resets run before the field_72995_K checks, so they happen on both sides. Each
 		// assignment is followed by its own syncData call.
-		IluminitemodModVariables.MapVariables.get(world).boss = (boolean) (false);
+		IluminitemodModVariables.MapVariables.get(world).boss = false;
 		IluminitemodModVariables.MapVariables.get(world).syncData(world);
-		IluminitemodModVariables.MapVariables.get(world).TargetShoot = (boolean) (false);
+		IluminitemodModVariables.MapVariables.get(world).TargetShoot = false;
 		IluminitemodModVariables.MapVariables.get(world).syncData(world);
-		IluminitemodModVariables.MapVariables.get(world).BossHealth = (double) (0);
+		IluminitemodModVariables.MapVariables.get(world).BossHealth = 0;
 		IluminitemodModVariables.MapVariables.get(world).syncData(world);
-		IluminitemodModVariables.MapVariables.get(world).TargetShootType = (double) (0);
+		IluminitemodModVariables.MapVariables.get(world).TargetShootType = 0;
 		IluminitemodModVariables.MapVariables.get(world).syncData(world);
-		IluminitemodModVariables.WorldVariables.get(world).illusion = (boolean) (false);
+		IluminitemodModVariables.WorldVariables.get(world).illusion = false;
 		IluminitemodModVariables.WorldVariables.get(world).syncData(world);
-		for (int index0 = 0; index0 < (int) (30); index0++) {
+		for (int index0 = 0; index0 < 30; index0++) {
 			if (!world.field_72995_K) {
 				// Each orb gets (int)(Math.random() * 19), which is 0 to 18. Over 30 orbs that
 				// totals 0 to 540, about 270 on average.
-				world.func_72838_d(new EntityXPOrb(world, (double) (x), (double) (y), (double) (z), (int) (Math.random() * 19)));
+				world.func_72838_d(new EntityXPOrb(world, x, y, z, (int) (Math.random() * 19)));
 			}
 		}
 		// Only a WorldServer instance gets the particles; any other World skips them without
 		// error.
 		if (world instanceof WorldServer) {
-			((WorldServer) world).func_175739_a(EnumParticleTypes.EXPLOSION_NORMAL, (double) (x), (double) (y), (double) (z), 200, 1, 1, 1, 0.1, new int[0]);
+			((WorldServer) world).func_175739_a(EnumParticleTypes.EXPLOSION_NORMAL, x, y, z, 200, 1, 1, 1, 0.1, new int[0]);
 		}
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150486_ae.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150486_ae.func_176223_P(), 3);
 		// Loot and the command only run when the block now at x, y, z matches the default state
 		// just set. If the placement did not take, nothing below runs, but the variable resets and
 		// XP orbs above have already happened.
@@ -116,7 +116,7 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				// func_177230_c results.
 				return ibs.func_177230_c() == _bs2.func_177230_c();
 			}
-		}.blockEquals(world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)), Blocks.field_150486_ae.func_176223_P()))) {
+		}.blockEquals(world.func_180495_p(new BlockPos(x, y, z)), Blocks.field_150486_ae.func_176223_P()))) {
 			world.func_72912_H().func_76084_b(false);
 			// Same field_72995_K guard as the orb loop, plus a non-null func_73046_m, since the
 			// command is sent through that object.
@@ -166,16 +166,16 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 			}
 			// Two passes, with each arrow type rolled at 0.5 per pass, so each type is inserted
 			// zero, one or two times.
-			for (int index1 = 0; index1 < (int) (2); index1++) {
+			for (int index1 = 0; index1 < 2; index1++) {
 				if ((Math.random()) < 0.5) {
 					{
 						// Every insert looks up the tile entity at x, y, z again and quietly skips
 						// the item unless it is a TileEntityLockableLoot. The slot is
 						// Math.round(Math.random() * 25), which gives 0 to 25: slots 0 and 25 each
 						// come up 2% of the time, every other slot 4%.
-						TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemThunderArrow.block, (int) (1));
+							ItemStack _setstack = new ItemStack(ItemThunderArrow.block, 1);
 							// (int)(Math.random() * 16) gives a count from 0 to 15, unlike the
 							// fixed count of 1 used for every later item.
 							_setstack.func_190920_e((int) (Math.random() * 16));
@@ -185,9 +185,9 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				}
 				if ((Math.random()) < 0.5) {
 					{
-						TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemExplosiveThunderArrow.block, (int) (1));
+							ItemStack _setstack = new ItemStack(ItemExplosiveThunderArrow.block, 1);
 							_setstack.func_190920_e((int) (Math.random() * 16));
 							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 						}
@@ -199,60 +199,60 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 			if ((((world.func_175659_aa() == EnumDifficulty.HARD) ? 1 : 0) == 1)) {
 				if ((Math.random()) < 0.7) {
 					{
-						TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemSuperGolemArmor.helmet, (int) (1));
-							_setstack.func_190920_e((int) (1));
+							ItemStack _setstack = new ItemStack(ItemSuperGolemArmor.helmet, 1);
+							_setstack.func_190920_e(1);
 							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 						}
 					}
 				}
 				if ((Math.random()) < 0.7) {
 					{
-						TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemSuperGolemArmor.body, (int) (1));
-							_setstack.func_190920_e((int) (1));
+							ItemStack _setstack = new ItemStack(ItemSuperGolemArmor.body, 1);
+							_setstack.func_190920_e(1);
 							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 						}
 					}
 				}
 				if ((Math.random()) < 0.7) {
 					{
-						TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemSuperGolemArmor.legs, (int) (1));
-							_setstack.func_190920_e((int) (1));
+							ItemStack _setstack = new ItemStack(ItemSuperGolemArmor.legs, 1);
+							_setstack.func_190920_e(1);
 							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 						}
 					}
 				}
 				if ((Math.random()) < 0.7) {
 					{
-						TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemSuperGolemArmor.boots, (int) (1));
-							_setstack.func_190920_e((int) (1));
+							ItemStack _setstack = new ItemStack(ItemSuperGolemArmor.boots, 1);
+							_setstack.func_190920_e(1);
 							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 						}
 					}
 				}
 				if ((Math.random()) < 0.9) {
 					{
-						TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemXStar.block, (int) (1));
-							_setstack.func_190920_e((int) (1));
+							ItemStack _setstack = new ItemStack(ItemXStar.block, 1);
+							_setstack.func_190920_e(1);
 							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 						}
 					}
 				}
 				if ((Math.random()) < 0.6) {
 					{
-						TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemMetironiteNebulaEdge.block, (int) (1));
-							_setstack.func_190920_e((int) (1));
+							ItemStack _setstack = new ItemStack(ItemMetironiteNebulaEdge.block, 1);
+							_setstack.func_190920_e(1);
 							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 						}
 					}
@@ -260,43 +260,43 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 			}
 			// Eight passes, each rolling four items at 0.8, so each item is rolled eight times and
 			// comes up about 6.4 times on average.
-			for (int index2 = 0; index2 < (int) (8); index2++) {
+			for (int index2 = 0; index2 < 8; index2++) {
 				if ((Math.random()) < 0.8) {
 					{
-						TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemNebulitaBottle.block, (int) (1));
-							_setstack.func_190920_e((int) (1));
+							ItemStack _setstack = new ItemStack(ItemNebulitaBottle.block, 1);
+							_setstack.func_190920_e(1);
 							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 						}
 					}
 				}
 				if ((Math.random()) < 0.8) {
 					{
-						TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemGalaxyIngot.block, (int) (1));
-							_setstack.func_190920_e((int) (1));
+							ItemStack _setstack = new ItemStack(ItemGalaxyIngot.block, 1);
+							_setstack.func_190920_e(1);
 							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 						}
 					}
 				}
 				if ((Math.random()) < 0.8) {
 					{
-						TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemNebulitaTabled.block, (int) (1));
-							_setstack.func_190920_e((int) (1));
+							ItemStack _setstack = new ItemStack(ItemNebulitaTabled.block, 1);
+							_setstack.func_190920_e(1);
 							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 						}
 					}
 				}
 				if ((Math.random()) < 0.8) {
 					{
-						TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemNeboliusFragment.block, (int) (1));
-							_setstack.func_190920_e((int) (1));
+							ItemStack _setstack = new ItemStack(ItemNeboliusFragment.block, 1);
+							_setstack.func_190920_e(1);
 							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 						}
 					}
@@ -306,144 +306,144 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 			// get the same applyAmountEnchantmentToItem(99, 10, true) call before being inserted.
 			if ((Math.random()) < 0.5) {
 				{
-					TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemNeboliusShield.block, (int) (1));
-						_setstack.func_190920_e((int) (1));
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, (int) 10, (boolean) true);
+						ItemStack _setstack = new ItemStack(ItemNeboliusShield.block, 1);
+						_setstack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 					}
 				}
 			}
 			if ((Math.random()) < 0.5) {
 				{
-					TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyArmor.helmet, (int) (1));
-						_setstack.func_190920_e((int) (1));
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, (int) 10, (boolean) true);
+						ItemStack _setstack = new ItemStack(ItemGalaxyArmor.helmet, 1);
+						_setstack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 					}
 				}
 			}
 			if ((Math.random()) < 0.5) {
 				{
-					TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyArmor.body, (int) (1));
-						_setstack.func_190920_e((int) (1));
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, (int) 10, (boolean) true);
+						ItemStack _setstack = new ItemStack(ItemGalaxyArmor.body, 1);
+						_setstack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 					}
 				}
 			}
 			if ((Math.random()) < 0.5) {
 				{
-					TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyArmor.legs, (int) (1));
-						_setstack.func_190920_e((int) (1));
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, (int) 10, (boolean) true);
+						ItemStack _setstack = new ItemStack(ItemGalaxyArmor.legs, 1);
+						_setstack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 					}
 				}
 			}
 			if ((Math.random()) < 0.5) {
 				{
-					TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyArmor.boots, (int) (1));
-						_setstack.func_190920_e((int) (1));
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, (int) 10, (boolean) true);
+						ItemStack _setstack = new ItemStack(ItemGalaxyArmor.boots, 1);
+						_setstack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 					}
 				}
 			}
 			if ((Math.random()) < 0.5) {
 				{
-					TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGlaxySword.block, (int) (1));
-						_setstack.func_190920_e((int) (1));
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, (int) 10, (boolean) true);
+						ItemStack _setstack = new ItemStack(ItemGlaxySword.block, 1);
+						_setstack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 					}
 				}
 			}
 			if ((Math.random()) < 0.5) {
 				{
-					TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyPickaxe.block, (int) (1));
-						_setstack.func_190920_e((int) (1));
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, (int) 10, (boolean) true);
+						ItemStack _setstack = new ItemStack(ItemGalaxyPickaxe.block, 1);
+						_setstack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 					}
 				}
 			}
 			if ((Math.random()) < 0.5) {
 				{
-					TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyAxe.block, (int) (1));
-						_setstack.func_190920_e((int) (1));
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, (int) 10, (boolean) true);
+						ItemStack _setstack = new ItemStack(ItemGalaxyAxe.block, 1);
+						_setstack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 					}
 				}
 			}
 			if ((Math.random()) < 0.5) {
 				{
-					TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyShovel.block, (int) (1));
-						_setstack.func_190920_e((int) (1));
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, (int) 10, (boolean) true);
+						ItemStack _setstack = new ItemStack(ItemGalaxyShovel.block, 1);
+						_setstack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 					}
 				}
 			}
 			if ((Math.random()) < 0.5) {
 				{
-					TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemNeboliusKatana.block, (int) (1));
-						_setstack.func_190920_e((int) (1));
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, (int) 10, (boolean) true);
+						ItemStack _setstack = new ItemStack(ItemNeboliusKatana.block, 1);
+						_setstack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 					}
 				}
 			}
 			if ((Math.random()) < 0.5) {
 				{
-					TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyHoe.block, (int) (1));
-						_setstack.func_190920_e((int) (1));
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, (int) 10, (boolean) true);
+						ItemStack _setstack = new ItemStack(ItemGalaxyHoe.block, 1);
+						_setstack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 					}
 				}
 			}
 			if ((Math.random()) < 0.5) {
 				{
-					TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyBow.block, (int) (1));
-						_setstack.func_190920_e((int) (1));
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, (int) 10, (boolean) true);
+						ItemStack _setstack = new ItemStack(ItemGalaxyBow.block, 1);
+						_setstack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 					}
 				}
 			}
 			if ((Math.random()) < 0.5) {
 				{
-					TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
 						// This is the one item in this group with no applyAmountEnchantmentToItem
 						// call.
-						ItemStack _setstack = new ItemStack(ItemNeboliusShears.block, (int) (1));
-						_setstack.func_190920_e((int) (1));
+						ItemStack _setstack = new ItemStack(ItemNeboliusShears.block, 1);
+						_setstack.func_190920_e(1);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 					}
 				}

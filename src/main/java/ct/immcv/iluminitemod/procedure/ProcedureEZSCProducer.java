@@ -49,7 +49,7 @@ public class ProcedureEZSCProducer extends ElementsIluminitemodMod.ModElement {
 		if (!(IluminitemodModVariables.MapVariables.get(world).Debug == true)) {
 			{
 				// Replace the block with a chest, keeping any matching properties of the old state
-				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
+				BlockPos _bp = new BlockPos(x, y, z);
 				IBlockState _bs = Blocks.field_150486_ae.func_176223_P();
 				IBlockState _bso = world.func_180495_p(_bp);
 				// Only properties that the new state also has are copied over, so properties of an
@@ -63,57 +63,57 @@ public class ProcedureEZSCProducer extends ElementsIluminitemodMod.ModElement {
 			}
 			// Loot is placed only if the block now at the position is the chest block, so a failed
 			// placement leaves no items.
-			if (world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c() == Blocks.field_150486_ae.func_176223_P().func_177230_c()) {
+			if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_150486_ae.func_176223_P().func_177230_c()) {
 				// Each pass succeeds 30% of the time, giving about 15 × 0.3 = 4.5 stacks on
 				// average. The next two loops average 7 × 0.3 = 2.1 and 13 × 0.3 = 3.9.
-				for (int index0 = 0; index0 < (int) (Math.round(15)); index0++) {
+				for (int index0 = 0; index0 < Math.round(15); index0++) {
 					if (Math.random() < 0.3) {
 						{
 							// The tile entity is looked up again on every pass, and anything that
 							// is not a lockable-loot inventory gets nothing.
-							TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+							TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 							if (inv != null && inv instanceof TileEntityLockableLoot) {
 								// The slot is Math.round(random × 25), in the range 0 to 25, with
 								// 0 and 25 half as likely as the others. A later stack placed in
 								// the same slot replaces the earlier one.
-								ItemStack _setstack = new ItemStack(Items.field_151100_aR, (int) (1), (int) 4);
-								_setstack.func_190920_e((int) 1);
+								ItemStack _setstack = new ItemStack(Items.field_151100_aR, 1, 4);
+								_setstack.func_190920_e(1);
 								((TileEntityLockableLoot) inv).func_70299_a((int) Math.round(Math.random() * 25), _setstack);
 							}
 						}
 					}
 				}
-				for (int index1 = 0; index1 < (int) (Math.round(7)); index1++) {
+				for (int index1 = 0; index1 < Math.round(7); index1++) {
 					if (Math.random() < 0.3) {
 						{
-							TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+							TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 							if (inv != null && inv instanceof TileEntityLockableLoot) {
-								ItemStack _setstack = new ItemStack(Items.field_151045_i, (int) (1));
-								_setstack.func_190920_e((int) 1);
+								ItemStack _setstack = new ItemStack(Items.field_151045_i, 1);
+								_setstack.func_190920_e(1);
 								((TileEntityLockableLoot) inv).func_70299_a((int) Math.round(Math.random() * 25), _setstack);
 							}
 						}
 					}
 				}
-				for (int index2 = 0; index2 < (int) (Math.round(13)); index2++) {
+				for (int index2 = 0; index2 < Math.round(13); index2++) {
 					if (Math.random() < 0.3) {
 						{
-							TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+							TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 							if (inv != null && inv instanceof TileEntityLockableLoot) {
-								ItemStack _setstack = new ItemStack(Items.field_151062_by, (int) (1));
-								_setstack.func_190920_e((int) 1);
+								ItemStack _setstack = new ItemStack(Items.field_151062_by, 1);
+								_setstack.func_190920_e(1);
 								((TileEntityLockableLoot) inv).func_70299_a((int) Math.round(Math.random() * 25), _setstack);
 							}
 						}
 					}
 				}
-				for (int index3 = 0; index3 < (int) (Math.round(5)); index3++) {
+				for (int index3 = 0; index3 < Math.round(5); index3++) {
 					if (Math.random() < 0.3) {
 						{
-							TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+							TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 							if (inv != null && inv instanceof TileEntityLockableLoot) {
-								ItemStack _setstack = new ItemStack(Items.field_151122_aG, (int) (1));
-								_setstack.func_190920_e((int) 1);
+								ItemStack _setstack = new ItemStack(Items.field_151122_aG, 1);
+								_setstack.func_190920_e(1);
 								((TileEntityLockableLoot) inv).func_70299_a((int) Math.round(Math.random() * 25), _setstack);
 							}
 						}
@@ -138,7 +138,7 @@ public class ProcedureEZSCProducer extends ElementsIluminitemodMod.ModElement {
 						}
 
 						{
-							TileEntity inv = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
+							TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 							if (inv != null && inv instanceof TileEntityLockableLoot) {
 								((TileEntityLockableLoot) inv).func_70299_a((int) Math.round(Math.random() * 25), stack);
 							}

@@ -36,28 +36,24 @@ public class ProcedureODComand extends ElementsIluminitemodMod.ModElement {
 		World world = (World) dependencies.get("world");
 		if (IluminitemodModVariables.MapVariables.get(world).OpenZeroDimension == true) {
 			{
-				boolean _setval = (boolean) false;
-				IluminitemodModVariables.MapVariables.get(world).OpenDarkDimension = _setval;
+				IluminitemodModVariables.MapVariables.get(world).OpenDarkDimension = false;
 				// syncData follows each assignment, so every branch syncs three times.
 				IluminitemodModVariables.MapVariables.get(world).syncData(world);
 			}
 
 			{
-				boolean _setval = (boolean) false;
-				IluminitemodModVariables.MapVariables.get(world).OpenZeroDimension = _setval;
+				IluminitemodModVariables.MapVariables.get(world).OpenZeroDimension = false;
 				IluminitemodModVariables.MapVariables.get(world).syncData(world);
 			}
 
 			{
-				boolean _setval = (boolean) false;
-				IluminitemodModVariables.MapVariables.get(world).DropSouls = _setval;
+				IluminitemodModVariables.MapVariables.get(world).DropSouls = false;
 				IluminitemodModVariables.MapVariables.get(world).syncData(world);
 			}
 
 			{
-				boolean _setval = (boolean) false;
 				// Only the entity that ran the procedure gets this tag.
-				entity.getEntityData().func_74757_a("3Step", _setval);
+				entity.getEntityData().func_74757_a("3Step", false);
 			}
 
 			// The message is sent only when a server instance exists, but the flags above have
@@ -68,26 +64,22 @@ public class ProcedureODComand extends ElementsIluminitemodMod.ModElement {
 				mcserv.func_184103_al().func_148539_a(new TextComponentString(("\u00A7aDimensions Are Close")));
 		} else {
 			{
-				boolean _setval = (boolean) true;
-				IluminitemodModVariables.MapVariables.get(world).OpenDarkDimension = _setval;
+				IluminitemodModVariables.MapVariables.get(world).OpenDarkDimension = true;
 				IluminitemodModVariables.MapVariables.get(world).syncData(world);
 			}
 
 			{
-				boolean _setval = (boolean) true;
-				IluminitemodModVariables.MapVariables.get(world).OpenZeroDimension = _setval;
+				IluminitemodModVariables.MapVariables.get(world).OpenZeroDimension = true;
 				IluminitemodModVariables.MapVariables.get(world).syncData(world);
 			}
 
 			{
-				boolean _setval = (boolean) true;
-				IluminitemodModVariables.MapVariables.get(world).DropSouls = _setval;
+				IluminitemodModVariables.MapVariables.get(world).DropSouls = true;
 				IluminitemodModVariables.MapVariables.get(world).syncData(world);
 			}
 
 			{
-				boolean _setval = (boolean) true;
-				entity.getEntityData().func_74757_a("3Step", _setval);
+				entity.getEntityData().func_74757_a("3Step", true);
 			}
 
 			MinecraftServer mcserv = FMLCommonHandler.instance().getMinecraftServerInstance();
