@@ -31,7 +31,7 @@ public class ItemJavalineOfSteal extends ElementsIluminitemodMod.ModElement {
 	@Override
 	public void initElements() {
 		// The supplier defers building the item until the element list is processed.
-		elements.items.add((java.util.function.Supplier<Item>) ()
+		elements.items.add(()
 				-> new ItemJavalineOfSteal.RangedItem());
 	}
 
@@ -45,8 +45,8 @@ public class ItemJavalineOfSteal extends ElementsIluminitemodMod.ModElement {
 
 	public static class RangedItem extends CustomJavelin.ItemJavelin{
 		public RangedItem(){
-			hitDamage = (double) 8.0F;
-			projectileDamage = (double) 4.0F;
+			hitDamage = 8.0F;
+			projectileDamage = 4.0F;
 
 			hitSpeed = -3f;
 			enchantLevel = 8;

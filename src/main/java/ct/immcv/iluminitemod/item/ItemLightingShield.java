@@ -23,9 +23,8 @@ public class ItemLightingShield extends ElementsIluminitemodMod.ModElement {
 
 	@Override
 	public void initElements() {
-		// The cast only fixes the lambda's target type. The shield is still built later, when the
-		// list is processed.
-		elements.items.add((java.util.function.Supplier<Item>) ()
+		// The shield is built later, when the list is processed.
+		elements.items.add(()
 				-> new ItemLightingShield.ItemCustom());
 	}
 

@@ -30,7 +30,7 @@ public class ItemLongJavelin extends ElementsIluminitemodMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((java.util.function.Supplier<Item>) ()
+		elements.items.add(()
 				-> new ItemLongJavelin.RangedItem());
 	}
 
@@ -43,8 +43,8 @@ public class ItemLongJavelin extends ElementsIluminitemodMod.ModElement {
 	public static class RangedItem extends CustomJavelin.ItemJavelin{
 		public RangedItem(){
 			// The integer literals become 7.0 hit damage and 5.0 projectile damage.
-			hitDamage = (double) 7;
-			projectileDamage = (double) 5;
+			hitDamage = 7;
+			projectileDamage = 5;
 
 			hitSpeed = -3f;
 			// chargeFactor is not set here, so the ItemJavelin value applies. The metironite

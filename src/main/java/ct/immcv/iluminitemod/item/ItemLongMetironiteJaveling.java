@@ -31,7 +31,7 @@ public class ItemLongMetironiteJaveling extends ElementsIluminitemodMod.ModEleme
 
 	@Override
 	public void initElements() {
-		elements.items.add((java.util.function.Supplier<Item>) ()
+		elements.items.add(()
 				-> new ItemLongMetironiteJaveling.RangedItem());
 	}
 
@@ -43,8 +43,8 @@ public class ItemLongMetironiteJaveling extends ElementsIluminitemodMod.ModEleme
 
 	public static class RangedItem extends CustomJavelin.ItemJavelin{
 		public RangedItem(){
-			hitDamage = (double) 15;
-			projectileDamage = (double) 5;
+			hitDamage = 15;
+			projectileDamage = 5;
 
 			hitSpeed = -3f;
 			enchantLevel = 12;

@@ -27,7 +27,7 @@ public class ItemMetironiteJavelin extends ElementsIluminitemodMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((java.util.function.Supplier<Item>) ()
+		elements.items.add(()
 				-> new ItemMetironiteJavelin.RangedItem());
 	}
 
@@ -39,8 +39,8 @@ public class ItemMetironiteJavelin extends ElementsIluminitemodMod.ModElement {
 
 	public static class RangedItem extends CustomJavelin.ItemJavelin{
 		public RangedItem(){
-			hitDamage = (double) 10;
-			projectileDamage = (double) 4;
+			hitDamage = 10;
+			projectileDamage = 4;
 
 			// Assigning -2.4 without a cast shows that hitSpeed is a double. The -3f used
 			// elsewhere widens exactly to -3.0.

@@ -28,7 +28,7 @@ public class ItemMetironiteShield extends ElementsIluminitemodMod.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add((java.util.function.Supplier<Item>) ()
+		elements.items.add(()
 				-> new ItemMetironiteShield.ItemCustom());
 	}
 

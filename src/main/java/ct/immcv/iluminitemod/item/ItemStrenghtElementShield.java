@@ -79,13 +79,6 @@ public class ItemStrenghtElementShield extends ElementsIluminitemodMod.ModElemen
 	public void onEntityAttacked(LivingAttackEvent event) {
 		Entity entity = event != null ? event.getEntity() : null;
 		DamageSource source = event.getSource();
-		DamageSource ElectroVoltage = ModType.ELECTRO_VOLTAGE;
-		DamageSource BadHeart = ModType.BAD_HEART;
-		
-		DamageSource ScourgeOfShadows = ModType.SCOURGE_OF_SHADOWS;
-		DamageSource HyperHealing = ModType.HYPER_HEALING;
-		DamageSource SpiritFlames = ModType.SPIRIT_FLAMES;
-		DamageSource HellFlames = ModType.HELL_FLAMES;
 		float damage = event.getAmount();
 		// Truncated before the counters change, so only earlier hits strengthen this one. With no
 		// strengthening a 5.7 hit wears 5 durability, and a hit under 1 wears none.
@@ -109,12 +102,12 @@ public class ItemStrenghtElementShield extends ElementsIluminitemodMod.ModElemen
 							&& source != DamageSource.field_76380_i && source != DamageSource.field_76366_f
 							&& source != DamageSource.field_82727_n
 							&& !(source.func_76364_f() instanceof EntityPotion)
-							&& source != ElectroVoltage
-							&& source != BadHeart
-							&& source != ScourgeOfShadows
-							&& source != HyperHealing
-							&& source != SpiritFlames
-							&& source != HellFlames) {
+							&& source != ModType.ELECTRO_VOLTAGE
+							&& source != ModType.BAD_HEART
+							&& source != ModType.SCOURGE_OF_SHADOWS
+							&& source != ModType.HYPER_HEALING
+							&& source != ModType.SPIRIT_FLAMES
+							&& source != ModType.HELL_FLAMES) {
 
 						if(hit >= 2) {
 							if(hit < 6) {
