@@ -104,7 +104,7 @@ public class CustomArcher extends ElementsIluminitemodMod.ModElement {
 			entityarrow.func_70240_a(knockBack);
 
 			// set damage
-			damage = ((double) this.rangeDamage + power) * dif;
+			damage = (this.rangeDamage + power) * dif;
 
 			// set critical
 			if (((this.useCritical) && (Math.random() < criticalProbability))) {

@@ -217,7 +217,7 @@ public class CustomBow extends ElementsIluminitemodMod.ModElement {
 
                         // Pitch is 1 / (rand * 0.5 + 1), in (0.67, 1], plus half the power. A full
                         // draw at 1.0 gives about 1.17 to 1.5.
-                        world.func_184148_a((EntityPlayer) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, SoundEvents.field_187737_v, SoundCategory.NEUTRAL, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + power / 2.0F);
+                        world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, SoundEvents.field_187737_v, SoundCategory.NEUTRAL, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.5F + 1.0F) + power / 2.0F);
                         world.func_72838_d(entityarrow);
                     }
                 }

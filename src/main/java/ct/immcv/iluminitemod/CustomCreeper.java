@@ -91,7 +91,7 @@ public class CustomCreeper extends ElementsIluminitemodMod.ModElement {
 
             // Must come after maxDistance is read, because the swell AI is built from it.
             // maxDistance 3 gives 2.5 and 18.
-            this.field_70714_bg.func_75776_a(2, new RegisterCustomAi.AICreeperSwell(this, (double) (maxDistance / 1.2), maxDistance * 6));
+            this.field_70714_bg.func_75776_a(2, new RegisterCustomAi.AICreeperSwell(this, maxDistance / 1.2, maxDistance * 6));
 
             if (values.length >= 3) {
                 thunderValue = values[2];
@@ -183,7 +183,7 @@ public class CustomCreeper extends ElementsIluminitemodMod.ModElement {
                         // damage 10, distance 3, density 1, power 1 and a difficulty value of 2
                         // (factor 1.25): (10 - 3 + 5) * 1.25 = 15. Far targets can reach zero or
                         // below, and that value is passed on unchanged.
-                        float totalDamage = (float) (damage - distance + 5F) * density;
+                        float totalDamage = (damage - distance + 5F) * density;
                         totalDamage = (totalDamage * power) * difficulty;
                         entity.func_70097_a(DamageSource.func_188405_b(this), totalDamage);
                     }
@@ -266,7 +266,7 @@ public class CustomCreeper extends ElementsIluminitemodMod.ModElement {
         }
 
         public int getCreeperState() {
-            return (Integer) this.field_70180_af.func_187225_a(STATE);
+            return this.field_70180_af.func_187225_a(STATE);
         }
 
         public void setCreeperState(int state) {
@@ -274,11 +274,11 @@ public class CustomCreeper extends ElementsIluminitemodMod.ModElement {
         }
 
         public boolean getPowered() {
-            return (Boolean) this.field_70180_af.func_187225_a(POWERED);
+            return this.field_70180_af.func_187225_a(POWERED);
         }
 
         public boolean hasIgnited() {
-            return (Boolean) this.field_70180_af.func_187225_a(IGNITED);
+            return this.field_70180_af.func_187225_a(IGNITED);
         }
 
         public void ignite() {
@@ -294,7 +294,7 @@ public class CustomCreeper extends ElementsIluminitemodMod.ModElement {
             super.func_70014_b(compound);
 
             // The key is written only when powered. On load, a missing key reads as false.
-            if ((Boolean) this.field_70180_af.func_187225_a(POWERED)) {
+            if (this.field_70180_af.func_187225_a(POWERED)) {
                 compound.func_74757_a("powered", true);
             }
 

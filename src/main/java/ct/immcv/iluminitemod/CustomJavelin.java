@@ -206,7 +206,7 @@ public class CustomJavelin extends ElementsIluminitemodMod.ModElement{
 
 					itemstack.func_77972_a(5, entity);
 
-					world.func_184148_a((EntityPlayer) null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
+					world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
 							SoundEvents.field_187737_v, SoundCategory.PLAYERS, 0.5F,
 							0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 

@@ -180,19 +180,15 @@ public class CustomSkill extends ElementsIluminitemodMod.ModElement {
 		public float getTotalDamage(ItemStack stack)
 		{
 			float enchantmentValue = 0;
-			float damageTotal;
 			
 			if (enchantment != null)
 			{
 				enchantmentValue = EnchantmentHelper.func_77506_a(enchantment, stack);
-				damageTotal = damage + (damagePlus * enchantmentValue);
 				
-				return damageTotal;
+				return damage + (damagePlus * enchantmentValue);
 			}
 			
-			damageTotal = damage;
-			
-			return damageTotal;
+			return damage;
 		}
 		
 		private void spawnParticle(EntityLivingBase target)
@@ -320,7 +316,7 @@ public class CustomSkill extends ElementsIluminitemodMod.ModElement {
 			levelList.put(currentPotion, level);	
 			
 			probabilityList.put(currentPotion, probability);		
-			informationList.add("\u00A7e" + name + "\u00A76(" + (int)levelList.get(currentPotion) + " lvl, " + (int)durationList.get(currentPotion) + "s) : " + "\u00A7a" + probabilityList.get(currentPotion) + "%");
+			informationList.add("\u00A7e" + name + "\u00A76(" + levelList.get(currentPotion) + " lvl, " + durationList.get(currentPotion) + "s) : " + "\u00A7a" + probabilityList.get(currentPotion) + "%");
 			
 			return this;
 		}
@@ -335,8 +331,8 @@ public class CustomSkill extends ElementsIluminitemodMod.ModElement {
 			{
 				// Math.random() * 100 lies in [0, 100), so 25 applies about a quarter of the time
 				// and 100 always applies.
-				if (Math.random() * 100 <= (int)probabilityList.get(effect))
-                    target.func_70690_d(new PotionEffect(effect, (int)durationList.get(effect) * 20, (int)levelList.get(effect) - 1));
+				if (Math.random() * 100 <= probabilityList.get(effect))
+                    target.func_70690_d(new PotionEffect(effect, durationList.get(effect) * 20, levelList.get(effect) - 1));
 			}
 		}
 		

@@ -95,13 +95,13 @@ public class CustomSkillSword extends ElementsIluminitemodMod.ModElement
 		}
 		
 		@Override
-		public boolean func_77644_a(ItemStack itemstack, EntityLivingBase entity, EntityLivingBase entity2) 
+		public boolean func_77644_a(ItemStack itemstack, EntityLivingBase target, EntityLivingBase attacker) 
 		{
-			boolean flag = super.func_77644_a(itemstack, entity, entity2);
+			boolean flag = super.func_77644_a(itemstack, target, attacker);
 			
 			// Skills and effects run only when the base hit succeeds.
 			if (flag)
-				onHit(entity, entity2, itemstack);
+				onHit(target, attacker, itemstack);
 			
 			return flag;			
 		}

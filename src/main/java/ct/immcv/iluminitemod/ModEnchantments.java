@@ -26,7 +26,7 @@ public class ModEnchantments extends ElementsIluminitemodMod.ModElement {
    public void init(FMLInitializationEvent event) {
       // Registers whatever add() has collected up to this point. An enchantment added after this
       // runs is never registered, and an empty list registers nothing.
-      ForgeRegistries.ENCHANTMENTS.registerAll((Enchantment[])ENCHANTMENTS.toArray(new Enchantment[0]));
+      ForgeRegistries.ENCHANTMENTS.registerAll(ENCHANTMENTS.toArray(new Enchantment[0]));
    }
    
    /**

@@ -347,7 +347,7 @@ public class ModLoots extends ElementsIluminitemodMod.ModElement {
      * entity is in.
      */
     private IluminitemodModVariables.MapVariables getVariables(EntityLivingBase e) {
-        return IluminitemodModVariables.MapVariables.get(cast(e).field_70170_p);
+        return IluminitemodModVariables.MapVariables.get(e.field_70170_p);
     }
 
     /**

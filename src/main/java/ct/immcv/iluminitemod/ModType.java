@@ -19,15 +19,15 @@ public class ModType extends ElementsIluminitemodMod.ModElement {
 	 * string is its name, and the predicate decides which items accept enchantments of that type.
 	 */
 	public static final EnumEnchantmentType ENERGY_BOW = EnumHelper.addEnchantmentType("energy_bow",
-			item -> (Object) item instanceof CustomEnergyBow.ItemEnergyBow);
+			item -> item instanceof CustomEnergyBow.ItemEnergyBow);
 	public static final EnumEnchantmentType JAVELINE = EnumHelper.addEnchantmentType("javeline",
-			item -> (Object) item instanceof CustomJavelin.ItemJavelin);
+			item -> item instanceof CustomJavelin.ItemJavelin);
 	public static final EnumEnchantmentType SKILL_SWORD = EnumHelper.addEnchantmentType("skill_sword",
-			item -> (Object) item instanceof CustomSkillSword.ItemSkillSword);
+			item -> item instanceof CustomSkillSword.ItemSkillSword);
 	public static final EnumEnchantmentType SPECIAL_AXE = EnumHelper.addEnchantmentType("celestial_dust_axe",
-			item -> (Object) item instanceof ItemCelestialdustAxe.ItemToolCustom);
+			item -> item instanceof ItemCelestialdustAxe.ItemToolCustom);
 	public static final EnumEnchantmentType SPECIAL_PICKAXE = EnumHelper.addEnchantmentType("solar_pickaxe",
-			item -> (Object) item instanceof ItemSolarPickaxe.ItemToolCustom);
+			item -> item instanceof ItemSolarPickaxe.ItemToolCustom);
 
 	public static final EnumEnchantmentType[] EnchantmentTab = new EnumEnchantmentType[]{ENERGY_BOW, JAVELINE, SKILL_SWORD, SPECIAL_AXE, SPECIAL_PICKAXE};
 

@@ -58,14 +58,14 @@ public class RegisterShieldEvent extends ElementsIluminitemodMod.ModElement{
 	/**
 	 * SET REDUCE DAMAGE based on dayTime
 	 */
-	private void setSolarReduction(World world, float damage, double div) {
-		// The first half of each 24000 cycle uses div, the second half div/4. Example: damage 20
-		// with div 0.1 gives 2 in the first half; in the second, 0.025 gives 0.5, truncated to 0.
+	private void setSolarReduction(World world, float damage, double reduce) {
+		// The first half of each 24000 cycle uses reduce, the second half reduce/4. Example: damage 20
+		// with reduce 0.1 gives 2 in the first half; in the second, 0.025 gives 0.5, truncated to 0.
 		if (world.func_72820_D() % 24000L < 12000) {
-			reducePer = (int) (damage * div);
+			reducePer = (int) (damage * reduce);
 		}
 		else {
-			reducePer = (int) (damage * (div / 4));
+			reducePer = (int) (damage * (reduce / 4));
 		}
 	}
 
@@ -82,8 +82,8 @@ public class RegisterShieldEvent extends ElementsIluminitemodMod.ModElement{
 	/**
 	 * SET THE AMOUNT OF IGNORED (INCOMING) DAMAGE
 	 */
-	private void setIgnoreDamage(int ig) {
-		ignore = ig;
+	private void setIgnoreDamage(int amount) {
+		ignore = amount;
 	}
 
 	/**

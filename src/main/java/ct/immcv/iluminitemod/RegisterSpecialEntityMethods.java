@@ -90,9 +90,7 @@ public class RegisterSpecialEntityMethods extends ElementsIluminitemodMod.ModEle
 		else if (source == ModType.SPIRIT_BREAKER) {
 			damageAmount = CurseImmunity.getTotalReduction(entity, damage);
 		}
-		boolean flag = target.func_70097_a(ModType.causeEntityDamage(attacker, source), damageAmount);
-
-		return flag;
+		return target.func_70097_a(ModType.causeEntityDamage(attacker, source), damageAmount);
 	}
 
 	public static boolean applyEnchantmentDamage(float damage, float level, Entity target, Entity attacker, DamageSource source){
@@ -106,7 +104,7 @@ public class RegisterSpecialEntityMethods extends ElementsIluminitemodMod.ModEle
 	public static boolean applyDamageEntity(float damage, Entity target, Entity attacker, DamageSource source) {
 		// The difficulty value is cast to float before halving, so odd values keep the half.
 		// Example: value 3 scales damage 4 to 6, and value 0 makes it 0.
-		float difDamage = (float)(damage * ((float)target.field_70170_p.func_175659_aa().func_151525_a() / 2));
+		float difDamage = damage * ((float)target.field_70170_p.func_175659_aa().func_151525_a() / 2);
 
 		return applyDamage(difDamage, target, attacker, source);
 	}
@@ -125,7 +123,7 @@ public class RegisterSpecialEntityMethods extends ElementsIluminitemodMod.ModEle
         Collection<PotionEffect> effects = ((EntityLivingBase) entity).func_70651_bq();
 
 		for (Iterator<PotionEffect> iterator=effects.iterator(); iterator.hasNext(); ) {
-			PotionEffect effect = (PotionEffect) iterator.next();
+			PotionEffect effect = iterator.next();
 			// Returns the first matching effect. The value comes from the potion object, so the
 			// effect's amplifier and duration do not change it.
 			if (effect.func_188419_a() instanceof PotionArcher.PotionCustom) {
@@ -152,12 +150,12 @@ public class RegisterSpecialEntityMethods extends ElementsIluminitemodMod.ModEle
         Collection<PotionEffect> effects = ((EntityLivingBase) entity).func_70651_bq();
 
 		for (Iterator<PotionEffect> iterator=effects.iterator(); iterator.hasNext(); ) {
-			PotionEffect effect = (PotionEffect) iterator.next();
+			PotionEffect effect = iterator.next();
 			if (effect.func_188419_a() instanceof PotionScope.PotionCustom) {
-				PotionScope.PotionCustom archer =(PotionScope.PotionCustom) effect.func_188419_a(); 
+				PotionScope.PotionCustom scope =(PotionScope.PotionCustom) effect.func_188419_a(); 
 
 				// The value is offset by one; for example, speed 0.5 returns 1.5.
-				return archer.getSpeed() + 1;
+				return scope.getSpeed() + 1;
 			}
 		}
 
