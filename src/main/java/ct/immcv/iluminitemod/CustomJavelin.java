@@ -220,7 +220,7 @@ public class CustomJavelin extends ElementsIluminitemodMod.ModElement{
 						// lightGrip / 2 is integer division. With launchCooldown 20, LIGHT_GRIP 0
 						// gives 20 / 0.5 = 40 ticks, or 26 with the assist item. LIGHT_GRIP 3
 						// gives 20 / 2.5 = 8 ticks.
-						float assist = entity.field_71071_by.func_70431_c(new ItemStack(ItemQuickArmAssist.block)) ? 1.5F : 1.0F;
+						float assist = entity.field_71071_by.func_70431_c(new ItemStack(ItemQuickArmAssist.item)) ? 1.5F : 1.0F;
 						entity.func_184811_cZ().func_185145_a(itemstack.func_77973_b(),
 								(int) (launchCooldown / (((lightGrip / 2) + 0.5)) / assist));
 					}

@@ -168,30 +168,30 @@ public class ModLoots extends ElementsIluminitemodMod.ModElement {
         /// --------------------------
         // NORMALS DROPS
 
-        addEntityLoot(EntityAnimal.class).add(ItemSoulLiving.block, 15, 1, e -> isOpenDarkDimension(e) || getVariables(cast(e)).DropSouls).setMax(1);
+        addEntityLoot(EntityAnimal.class).add(ItemSoulLiving.item, 15, 1, e -> isOpenDarkDimension(e) || getVariables(cast(e)).DropSouls).setMax(1);
 
         // This condition passes when either the OpenDarkDimension flag or DropSouls is set in the
         // world's MapVariables. The animal entry above uses the same test.
-        addEntityLoot(EntityMob.class).add(ItemSoulDarkness.block, 15, 1, e -> isOpenDarkDimension(e) || getVariables(cast(e)).DropSouls).setMax(1);
+        addEntityLoot(EntityMob.class).add(ItemSoulDarkness.item, 15, 1, e -> isOpenDarkDimension(e) || getVariables(cast(e)).DropSouls).setMax(1);
 
         // The day and night tear entries test func_72935_r with opposite results under the same
         // field_71093_bK == 0 check, so at most one of them can pass for a given kill.
-        addEntityLoot(EntityLivingBase.class).add(ItemTearOfTheDay.block, 25, 1, e -> cast(e).field_71093_bK == 0 && cast(e).field_70170_p.func_72935_r()).setMax(1);
+        addEntityLoot(EntityLivingBase.class).add(ItemTearOfTheDay.item, 25, 1, e -> cast(e).field_71093_bK == 0 && cast(e).field_70170_p.func_72935_r()).setMax(1);
 
-        addEntityLoot(EntityLivingBase.class).add(ItemTearOfTheNight.block, 25, 1, e -> cast(e).field_71093_bK == 0 && !cast(e).field_70170_p.func_72935_r()).setMax(1);
+        addEntityLoot(EntityLivingBase.class).add(ItemTearOfTheNight.item, 25, 1, e -> cast(e).field_71093_bK == 0 && !cast(e).field_70170_p.func_72935_r()).setMax(1);
 
         // These two rain entries differ only in the func_72911_I test, so they never both pass.
         // One value gives the 25 entry, the other gives the 40 entry.
-        addEntityLoot(EntityLivingBase.class).add(ItemRainTear.block, 25, 1, e -> cast(e).field_71093_bK == 0 && cast(e).field_70170_p.func_72896_J() && !cast(e).field_70170_p.func_72911_I()).setMax(1);
-        addEntityLoot(EntityLivingBase.class).add(ItemRainTear.block, 40, 1, e -> cast(e).field_71093_bK == 0 && cast(e).field_70170_p.func_72896_J() && cast(e).field_70170_p.func_72911_I()).setMax(1);
+        addEntityLoot(EntityLivingBase.class).add(ItemRainTear.item, 25, 1, e -> cast(e).field_71093_bK == 0 && cast(e).field_70170_p.func_72896_J() && !cast(e).field_70170_p.func_72911_I()).setMax(1);
+        addEntityLoot(EntityLivingBase.class).add(ItemRainTear.item, 40, 1, e -> cast(e).field_71093_bK == 0 && cast(e).field_70170_p.func_72896_J() && cast(e).field_70170_p.func_72911_I()).setMax(1);
 
-        addEntityLoot(EntitySereles.EntityCustom.class).add(ItemPolvoOscuro.block, 50, 2);
+        addEntityLoot(EntitySereles.EntityCustom.class).add(ItemPolvoOscuro.item, 50, 2);
 
         // instanceof is false for null, so the field_151032_g entry passes only when func_77973_b
         // returns an ItemBow.
-        addEntityLoot(EntityDarkGuardianExplorer.EntityCustom.class).add(ItemPolvoOscuro.block, 50, 4).add(Items.field_151032_g, 80, 2, e -> cast(e).func_184614_ca().func_77973_b() instanceof ItemBow);
+        addEntityLoot(EntityDarkGuardianExplorer.EntityCustom.class).add(ItemPolvoOscuro.item, 50, 4).add(Items.field_151032_g, 80, 2, e -> cast(e).func_184614_ca().func_77973_b() instanceof ItemBow);
 
-        addEntityLoot(EntityAquarGolem.EntityCustom.class).add(BlockAquarBlock.block, NormalProb, 1).add(ItemAvancedAquartiumShard.block, NormalProb, 2);
+        addEntityLoot(EntityAquarGolem.EntityCustom.class).add(BlockAquarBlock.block, NormalProb, 1).add(ItemAvancedAquartiumShard.item, NormalProb, 2);
 
         /// -------------------------
         // HEAVY DROPS
@@ -202,120 +202,120 @@ public class ModLoots extends ElementsIluminitemodMod.ModElement {
 
         // Each raw/cooked pair uses the same func_70027_ad test with opposite results. Exactly one
         // item of each pair is eligible per kill, never both.
-        addEntityLoot(EntityDevourer.EntityCustom.class).add(ItemCopiPorkchopRaw.block, NormalProb, 2, e -> !cast(e).func_70027_ad())
-                .add(ItemCopiPorkchopCoocked.block, NormalProb, 2, e -> cast(e).func_70027_ad());
-        addEntityLoot(EntityCovaniAdult.EntityCustom.class).add(ItemCovaniRawMeat.block, NormalProb, 2, e -> !cast(e).func_70027_ad())
-                .add(ItemCovaniCoockedMeat.block, NormalProb, 2, e -> cast(e).func_70027_ad());
+        addEntityLoot(EntityDevourer.EntityCustom.class).add(ItemCopiPorkchopRaw.item, NormalProb, 2, e -> !cast(e).func_70027_ad())
+                .add(ItemCopiPorkchopCoocked.item, NormalProb, 2, e -> cast(e).func_70027_ad());
+        addEntityLoot(EntityCovaniAdult.EntityCustom.class).add(ItemCovaniRawMeat.item, NormalProb, 2, e -> !cast(e).func_70027_ad())
+                .add(ItemCovaniCoockedMeat.item, NormalProb, 2, e -> cast(e).func_70027_ad());
 
         addEntityLoot(EntityAngryBearAdult.EntityCustom.class).add(Items.field_151116_aA, NormalProb, 3);
 
-        addEntityLoot(EntityDarkChicken.EntityCustom.class, EntityCreazedChicken.EntityCustom.class).add(ItemDarkFeather.block, HeavyProb + 10, 2)
-                .add(ItemDarkChickenRaw.block, NormalProb, 2, e -> !cast(e).func_70027_ad()).add(ItemDarkChickenCoocked.block, NormalProb, 2, e -> cast(e).func_70027_ad());
+        addEntityLoot(EntityDarkChicken.EntityCustom.class, EntityCreazedChicken.EntityCustom.class).add(ItemDarkFeather.item, HeavyProb + 10, 2)
+                .add(ItemDarkChickenRaw.item, NormalProb, 2, e -> !cast(e).func_70027_ad()).add(ItemDarkChickenCoocked.item, NormalProb, 2, e -> cast(e).func_70027_ad());
         addEntityLoot(EntityDarkPig.EntityCustom.class, EntityCreazedPig.EntityCustom.class)
-                .add(ItemDarkPorkChop.block, NormalProb, 2, e -> !cast(e).func_70027_ad()).add(ItemCoockedDarkPorkChop.block, NormalProb, 2, e -> cast(e).func_70027_ad());
-        addEntityLoot(EntityDarkCow.EntityCustom.class, EntityCraezedCow.EntityCustom.class).add(ItemDarkLeather.block, HeavyProb + 10, 2)
-                .add(ItemDarkBeff.block, NormalProb, 2, e -> !cast(e).func_70027_ad()).add(ItemCoockedDarkBeff.block, NormalProb, 2, e -> cast(e).func_70027_ad());
+                .add(ItemDarkPorkChop.item, NormalProb, 2, e -> !cast(e).func_70027_ad()).add(ItemCoockedDarkPorkChop.item, NormalProb, 2, e -> cast(e).func_70027_ad());
+        addEntityLoot(EntityDarkCow.EntityCustom.class, EntityCraezedCow.EntityCustom.class).add(ItemDarkLeather.item, HeavyProb + 10, 2)
+                .add(ItemDarkBeff.item, NormalProb, 2, e -> !cast(e).func_70027_ad()).add(ItemCoockedDarkBeff.item, NormalProb, 2, e -> cast(e).func_70027_ad());
 
         // The cast in this predicate is to EntityShadowPhantom.EntityCustom, not to
         // EntityLivingBase. Adding any other class to this entry would make the predicate throw
         // ClassCastException.
-        addEntityLoot(EntityShadowPhantom.EntityCustom.class).add(ItemPhantomEssence.block, 100, 2, e -> isOpenDarkDimension(e) && !((EntityShadowPhantom.EntityCustom) e).setAttack);
+        addEntityLoot(EntityShadowPhantom.EntityCustom.class).add(ItemPhantomEssence.item, 100, 2, e -> isOpenDarkDimension(e) && !((EntityShadowPhantom.EntityCustom) e).setAttack);
 
         ////-------------------------
         // DARK MANS DROP
 
-        addEntityLoot(EntitySerelesReborn.EntityCustom.class, EntitySerelesRebornFly.EntityCustom.class).add(ItemPolvoOscuro.block, 100, 3, e -> isOpenDarkDimension(e))
-                .add(ItemDarkEcensse.block, DarkEssenceProb, 1, e -> isOpenDarkDimension(e)).setMax(1);
+        addEntityLoot(EntitySerelesReborn.EntityCustom.class, EntitySerelesRebornFly.EntityCustom.class).add(ItemPolvoOscuro.item, 100, 3, e -> isOpenDarkDimension(e))
+                .add(ItemDarkEcensse.item, DarkEssenceProb, 1, e -> isOpenDarkDimension(e)).setMax(1);
         // Every entry in this group is gated on the OpenDarkDimension flag, so none of these items
         // drop until that flag is set in MapVariables.
-        addEntityLoot(EntityDarkGuardian.EntityCustom.class).add(ItemDarkFleshRotten.block, 60, 2, e -> isOpenDarkDimension(e))
-                .add(ItemDarkEcensse.block, DarkEssenceProb, 1, e -> isOpenDarkDimension(e)).setMax(1);
+        addEntityLoot(EntityDarkGuardian.EntityCustom.class).add(ItemDarkFleshRotten.item, 60, 2, e -> isOpenDarkDimension(e))
+                .add(ItemDarkEcensse.item, DarkEssenceProb, 1, e -> isOpenDarkDimension(e)).setMax(1);
         // The essence chance here is DarkEssenceProb + 5, which is 25. The golem below uses + 8,
         // giving 28, and the leviathan uses + 10, giving 30.
-        addEntityLoot(EntityDarkEnderman.EntityCustom.class).add(ItemDarkApple.block, 60, 1, e -> isOpenDarkDimension(e))
-                .add(ItemDarkEcensse.block, DarkEssenceProb + 5, 1, e -> isOpenDarkDimension(e)).setMax(1);
-        addEntityLoot(EntityMiniDarkGolem.EntityCustom.class).add(ItemDarkApple.block, 85, 1, e -> isOpenDarkDimension(e))
-                .add(ItemDarkEcensse.block, DarkEssenceProb + 8, 1, e -> isOpenDarkDimension(e)).setMax(1);
+        addEntityLoot(EntityDarkEnderman.EntityCustom.class).add(ItemDarkApple.item, 60, 1, e -> isOpenDarkDimension(e))
+                .add(ItemDarkEcensse.item, DarkEssenceProb + 5, 1, e -> isOpenDarkDimension(e)).setMax(1);
+        addEntityLoot(EntityMiniDarkGolem.EntityCustom.class).add(ItemDarkApple.item, 85, 1, e -> isOpenDarkDimension(e))
+                .add(ItemDarkEcensse.item, DarkEssenceProb + 8, 1, e -> isOpenDarkDimension(e)).setMax(1);
 
-        addEntityLoot(EntityDarkSkeleton.EntityCustom.class).add(ItemDarkFleshRotten.block, 60, 2, e -> isOpenDarkDimension(e))
-                .add(ItemDarkArrow.block, 80, 2, e -> isOpenDarkDimension(e))
-                .add(ItemDarkShard.block, 40, 1, e -> isOpenDarkDimension(e))
-                .add(ItemDarkEcensse.block, DarkEssenceProb, 1, e -> isOpenDarkDimension(e)).setMax(1);
-        addEntityLoot(EntityDarkSpider.EntityCustom.class).add(ItemDarkThead.block, 60, 2, e -> isOpenDarkDimension(e)).add(ItemSpiderEye.block, 50, 1, e -> isOpenDarkDimension(e))
-                .add(ItemDarkEcensse.block, DarkEssenceProb, 1, e -> isOpenDarkDimension(e)).setMax(1);
+        addEntityLoot(EntityDarkSkeleton.EntityCustom.class).add(ItemDarkFleshRotten.item, 60, 2, e -> isOpenDarkDimension(e))
+                .add(ItemDarkArrow.item, 80, 2, e -> isOpenDarkDimension(e))
+                .add(ItemDarkShard.item, 40, 1, e -> isOpenDarkDimension(e))
+                .add(ItemDarkEcensse.item, DarkEssenceProb, 1, e -> isOpenDarkDimension(e)).setMax(1);
+        addEntityLoot(EntityDarkSpider.EntityCustom.class).add(ItemDarkThead.item, 60, 2, e -> isOpenDarkDimension(e)).add(ItemSpiderEye.item, 50, 1, e -> isOpenDarkDimension(e))
+                .add(ItemDarkEcensse.item, DarkEssenceProb, 1, e -> isOpenDarkDimension(e)).setMax(1);
 
-        addEntityLoot(EntityDarkCreature.EntityCustom.class).add(ItemDarkShard.block, 70, 2, e -> isOpenDarkDimension(e))
-                .add(ItemDarkEcensse.block, DarkEssenceProb, 1, e -> isOpenDarkDimension(e)).setMax(1);
+        addEntityLoot(EntityDarkCreature.EntityCustom.class).add(ItemDarkShard.item, 70, 2, e -> isOpenDarkDimension(e))
+                .add(ItemDarkEcensse.item, DarkEssenceProb, 1, e -> isOpenDarkDimension(e)).setMax(1);
 
-        addEntityLoot(EntityLeviatanOfDarkness.EntityCustom.class).add(ItemDarkBone.block, 80, 3, e -> isOpenDarkDimension(e)).add(ItemDubleEssence.block, 10, 1, e -> isOpenDarkDimension(e))
-                .add(ItemDarkEcensse.block, DarkEssenceProb + 10, 1, e -> isOpenDarkDimension(e)).setMax(1);
+        addEntityLoot(EntityLeviatanOfDarkness.EntityCustom.class).add(ItemDarkBone.item, 80, 3, e -> isOpenDarkDimension(e)).add(ItemDubleEssence.item, 10, 1, e -> isOpenDarkDimension(e))
+                .add(ItemDarkEcensse.item, DarkEssenceProb + 10, 1, e -> isOpenDarkDimension(e)).setMax(1);
 
-        addEntityLoot(EntitySkeletonOfDarknes.EntityCustom.class).add(ItemDarkBone.block, 90, 2, e -> isOpenDarkDimension(e))
-                .add(ItemDarkEcensse.block, DarkEssenceProb, 1, e -> isOpenDarkDimension(e)).setMax(1);
-        addEntityLoot(EntityDarkCreeper.EntityCustom.class).add(ItemPolvoOscuro.block, 80, 5, e -> isOpenDarkDimension(e))
-                .add(ItemDarkEcensse.block, DarkEssenceProb, 1, e -> isOpenDarkDimension(e)).setMax(1);
+        addEntityLoot(EntitySkeletonOfDarknes.EntityCustom.class).add(ItemDarkBone.item, 90, 2, e -> isOpenDarkDimension(e))
+                .add(ItemDarkEcensse.item, DarkEssenceProb, 1, e -> isOpenDarkDimension(e)).setMax(1);
+        addEntityLoot(EntityDarkCreeper.EntityCustom.class).add(ItemPolvoOscuro.item, 80, 5, e -> isOpenDarkDimension(e))
+                .add(ItemDarkEcensse.item, DarkEssenceProb, 1, e -> isOpenDarkDimension(e)).setMax(1);
 
         /// ---------------------------
         // ZERO DIMENSION DROPS
-        addEntityLoot(EntityAlternativeGuardian.EntityCustom.class, EntityAcientGuardian.EntityCustom.class).add(ItemDarkFragment.block, NormalProb + 10, 2, e -> isOpenZeroDimension(e))
-                .add(ItemDarkEcensse.block, DarkEssenceProb, 1, e -> isOpenZeroDimension(e)).setMax(1);
+        addEntityLoot(EntityAlternativeGuardian.EntityCustom.class, EntityAcientGuardian.EntityCustom.class).add(ItemDarkFragment.item, NormalProb + 10, 2, e -> isOpenZeroDimension(e))
+                .add(ItemDarkEcensse.item, DarkEssenceProb, 1, e -> isOpenZeroDimension(e)).setMax(1);
         // Both guardian classes already have an entry above. This line adds a separate entry for
         // the first class only, with a chance of NormalProb - 30, which is 40; it does not replace
         // the shared one. The next line does the same for the second class.
-        addEntityLoot(EntityAlternativeGuardian.EntityCustom.class).add(ItemAcientPasteriteIngot.block, NormalProb - 30, 1, e -> isOpenZeroDimension(e));
-        addEntityLoot(EntityAcientGuardian.EntityCustom.class).add(ItemAcientAdlectiumIngot.block, NormalProb - 30, 1, e -> isOpenZeroDimension(e));
+        addEntityLoot(EntityAlternativeGuardian.EntityCustom.class).add(ItemAcientPasteriteIngot.item, NormalProb - 30, 1, e -> isOpenZeroDimension(e));
+        addEntityLoot(EntityAcientGuardian.EntityCustom.class).add(ItemAcientAdlectiumIngot.item, NormalProb - 30, 1, e -> isOpenZeroDimension(e));
 
         // All entries in this group are gated on the OpenZeroDimension flag rather than the dark
         // one.
-        addEntityLoot(EntityILmenitaSpider.EntityCustom.class, EntityHeavyIlmenitaSpider.EntityCustom.class).add(ItemIlmenitaThead.block, 80, 3, e -> isOpenZeroDimension(e));
-        addEntityLoot(EntityHeavyIlmenitaSpider.EntityCustom.class).add(ItemIlmenitaBone.block, 60, 2, e -> isOpenZeroDimension(e));
-        addEntityLoot(EntityIlmenitaGuardian.EntityCustom.class, EntityHIlmenitaGuardian.EntityCustom.class).add(ItemIlmenitaExtraFragment.block, 50, 2, e -> isOpenZeroDimension(e));
+        addEntityLoot(EntityILmenitaSpider.EntityCustom.class, EntityHeavyIlmenitaSpider.EntityCustom.class).add(ItemIlmenitaThead.item, 80, 3, e -> isOpenZeroDimension(e));
+        addEntityLoot(EntityHeavyIlmenitaSpider.EntityCustom.class).add(ItemIlmenitaBone.item, 60, 2, e -> isOpenZeroDimension(e));
+        addEntityLoot(EntityIlmenitaGuardian.EntityCustom.class, EntityHIlmenitaGuardian.EntityCustom.class).add(ItemIlmenitaExtraFragment.item, 50, 2, e -> isOpenZeroDimension(e));
 
         addEntityLoot(EntityIlmenitaCreeper.EntityCustom.class, EntityIlmenitaHeavyCreeper.EntityCustom.class, EntityZeroCreeper.EntityCustom.class, EntityNegativeCreeper.EntityCustom.class).add(Items.field_151016_H, 80, 3, e -> isOpenZeroDimension(e));
 
-        addEntityLoot(EntityDarknessTauro.EntityCustom.class).add(ItemDubleEssence.block, 90, 1, e -> isOpenZeroDimension(e))
-                .add(ItemDarkEcensse.block, 100, 2, e -> isOpenZeroDimension(e));
-        addEntityLoot(EntityDarknessTauroUltra.EntityCustom.class).add(ItemPainFragment.block, 100, 1, e -> isOpenZeroDimension(e));
-        addEntityLoot(EntityEternalSereles.EntityCustom.class).add(ItemSerelesBone.block, 50, 2, e -> isOpenZeroDimension(e)).add(ItemSerelesFlakes.block, 50, 3, e -> isOpenZeroDimension(e));
+        addEntityLoot(EntityDarknessTauro.EntityCustom.class).add(ItemDubleEssence.item, 90, 1, e -> isOpenZeroDimension(e))
+                .add(ItemDarkEcensse.item, 100, 2, e -> isOpenZeroDimension(e));
+        addEntityLoot(EntityDarknessTauroUltra.EntityCustom.class).add(ItemPainFragment.item, 100, 1, e -> isOpenZeroDimension(e));
+        addEntityLoot(EntityEternalSereles.EntityCustom.class).add(ItemSerelesBone.item, 50, 2, e -> isOpenZeroDimension(e)).add(ItemSerelesFlakes.item, 50, 3, e -> isOpenZeroDimension(e));
 
-        addEntityLoot(EntityGolemAquar.EntityCustom.class).add(ItemAquarRock.block, 50, 1, e -> isOpenZeroDimension(e)).add(BlockAquarBlock.block, 80, 4, e -> isOpenZeroDimension(e))
-                .add(ItemAvancedAquartiumShard.block, 80, 3, e -> isOpenZeroDimension(e));
-        addEntityLoot(EntityAquarwolf.EntityCustom.class).add(ItemAquarFragment.block, 50, 1, e -> isOpenZeroDimension(e)).add(BlockAquarBlock.block, 80, 2, e -> isOpenZeroDimension(e))
-                .add(ItemAvancedAquartiumShard.block, 50, 3, e -> isOpenZeroDimension(e));
+        addEntityLoot(EntityGolemAquar.EntityCustom.class).add(ItemAquarRock.item, 50, 1, e -> isOpenZeroDimension(e)).add(BlockAquarBlock.block, 80, 4, e -> isOpenZeroDimension(e))
+                .add(ItemAvancedAquartiumShard.item, 80, 3, e -> isOpenZeroDimension(e));
+        addEntityLoot(EntityAquarwolf.EntityCustom.class).add(ItemAquarFragment.item, 50, 1, e -> isOpenZeroDimension(e)).add(BlockAquarBlock.block, 80, 2, e -> isOpenZeroDimension(e))
+                .add(ItemAvancedAquartiumShard.item, 50, 3, e -> isOpenZeroDimension(e));
         addEntityLoot(EntityAbominationSpider.EntityCustom.class, EntityAbominationAssassinSpider.EntityCustom.class, EntityAssassinSpider.EntityCustom.class, EntityZeroSpider.EntityCustom.class, EntityZeroFallingSpider.EntityCustom.class).add(Items.field_151007_F, 80, 3, e -> isOpenZeroDimension(e));
         // EntityAssassinSpider also appears in the shared string entry above, so it is matched by
         // two separate entries. The same applies to the creeper, arrow and crystal lines.
         addEntityLoot(EntityAssassinSpider.EntityCustom.class).add(Items.field_151071_bq, NormalProb - 20, 1, e -> isOpenZeroDimension(e));
-        addEntityLoot(EntityZeroFallingSpider.EntityCustom.class, EntityZeroSpider.EntityCustom.class).add(ItemZeroCrystal.block, 50, 2, e -> isOpenZeroDimension(e));
+        addEntityLoot(EntityZeroFallingSpider.EntityCustom.class, EntityZeroSpider.EntityCustom.class).add(ItemZeroCrystal.item, 50, 2, e -> isOpenZeroDimension(e));
 
-        addEntityLoot(EntityZeroGuardian.EntityCustom.class, EntityNegativeGuardian.EntityCustom.class,EntityNegativeArcher.EntityCustom.class,EntityNegativeHeavyGuardian.EntityCustom.class).add(ItemZeroCarrot.block, 80, 2, e -> isOpenZeroDimension(e))
-        .add(ItemZeroFragment.block, 50, 2, e -> isOpenZeroDimension(e));
-        addEntityLoot(EntityNegativeArcher.EntityCustom.class).add(ItemIlmenitaArrow.block, 70, 2, e -> isOpenZeroDimension(e));
+        addEntityLoot(EntityZeroGuardian.EntityCustom.class, EntityNegativeGuardian.EntityCustom.class,EntityNegativeArcher.EntityCustom.class,EntityNegativeHeavyGuardian.EntityCustom.class).add(ItemZeroCarrot.item, 80, 2, e -> isOpenZeroDimension(e))
+        .add(ItemZeroFragment.item, 50, 2, e -> isOpenZeroDimension(e));
+        addEntityLoot(EntityNegativeArcher.EntityCustom.class).add(ItemIlmenitaArrow.item, 70, 2, e -> isOpenZeroDimension(e));
 
         /// -----------------------
         // BLOCK LOOTS
-        addBlockLoot(20, 3, BlockEnergyOre.BlockCustom.class).add(ItemEnergyNugget.block, 100, 6).add(ItemPolvoEnergia.block, 100, 4);
-        addBlockLoot(25, 4, BlockSolarOre.BlockCustom.class).add(ItemSolarNugget.block, 100, 4);
+        addBlockLoot(20, 3, BlockEnergyOre.BlockCustom.class).add(ItemEnergyNugget.item, 100, 6).add(ItemPolvoEnergia.item, 100, 4);
+        addBlockLoot(25, 4, BlockSolarOre.BlockCustom.class).add(ItemSolarNugget.item, 100, 4);
         // Each block predicate casts its argument to EntityLivingBase, so the object passed to
         // these checks must be one. For SMELTING, "< 1" and "> 0" split the integer level into two
         // disjoint cases, so exactly one of the plain and pure items is eligible. The
         // ItemElementDust entry has no condition.
-        addBlockLoot(22, 3, BlockElementOre.BlockCustom.class).add(ItemElement.block, 100, 2, e -> EnchantmentHelper.func_77506_a(ModEnchantments.SMELTING, cast(e).func_184614_ca()) < 1)
-                .add(ItemElementPure.block, 100, 2, e -> EnchantmentHelper.func_77506_a(ModEnchantments.SMELTING, cast(e).func_184614_ca()) > 0).add(ItemElementDust.block, 100, 4);
-        addBlockLoot(27, 4, BlockStengthElement.BlockCustom.class).add(ItemStrenghtElement.block, 100, 4, e -> EnchantmentHelper.func_77506_a(ModEnchantments.SMELTING, cast(e).func_184614_ca()) < 1)
-                .add(ItemStrenghtElementPure.block, 100, 4, e -> EnchantmentHelper.func_77506_a(ModEnchantments.SMELTING, cast(e).func_184614_ca()) > 0);
+        addBlockLoot(22, 3, BlockElementOre.BlockCustom.class).add(ItemElement.item, 100, 2, e -> EnchantmentHelper.func_77506_a(ModEnchantments.SMELTING, cast(e).func_184614_ca()) < 1)
+                .add(ItemElementPure.item, 100, 2, e -> EnchantmentHelper.func_77506_a(ModEnchantments.SMELTING, cast(e).func_184614_ca()) > 0).add(ItemElementDust.item, 100, 4);
+        addBlockLoot(27, 4, BlockStengthElement.BlockCustom.class).add(ItemStrenghtElement.item, 100, 4, e -> EnchantmentHelper.func_77506_a(ModEnchantments.SMELTING, cast(e).func_184614_ca()) < 1)
+                .add(ItemStrenghtElementPure.item, 100, 4, e -> EnchantmentHelper.func_77506_a(ModEnchantments.SMELTING, cast(e).func_184614_ca()) > 0);
         // The two leading ints go into LootBlock as xp and xpAmount, in that order. Swapping them
         // changes which value is which.
-        addBlockLoot(50, 5, BlockCaoticOre.BlockCustom.class).add(ItemCaoticEssence.block, 100, 2);
+        addBlockLoot(50, 5, BlockCaoticOre.BlockCustom.class).add(ItemCaoticEssence.item, 100, 2);
         addBlockLoot(18, 4, BlockDarkTypeIronOreNugget.BlockCustom.class).add(Items.field_191525_da, 100, 6);
         addBlockLoot(18, 3, BlockDarkTypeCoalOre.BlockCustom.class).add(Items.field_151044_h, 100, 5);
-        addBlockLoot(20, 3, BlockDarkTypeDarkCoalOre.BlockCustom.class).add(ItemDarkCoal.block, 100, 3);
-        addBlockLoot(30, 4, BlockUltranitaOre.BlockCustom.class).add(ItemUltranitaShard.block, 100, 3);
-        addBlockLoot(35, 6, BlockNebulitaOre.BlockCustom.class).add(ItemNeboliusFragment.block, 100, 1);
+        addBlockLoot(20, 3, BlockDarkTypeDarkCoalOre.BlockCustom.class).add(ItemDarkCoal.item, 100, 3);
+        addBlockLoot(30, 4, BlockUltranitaOre.BlockCustom.class).add(ItemUltranitaShard.item, 100, 3);
+        addBlockLoot(35, 6, BlockNebulitaOre.BlockCustom.class).add(ItemNeboliusFragment.item, 100, 1);
         // Here the SMELTING level picks between the in-stone item at level 0 and the shard at
         // level 1 or more. Both use the same chance and count.
-        addBlockLoot(25, 3, BlockDreamingStone.BlockCustom.class).add(ItemAdvancedAquartiumInDreamStone.block, 100, 3, e -> EnchantmentHelper.func_77506_a(ModEnchantments.SMELTING, cast(e).func_184614_ca()) < 1)
-                .add(ItemAvancedAquartiumShard.block, 100, 3, e -> EnchantmentHelper.func_77506_a(ModEnchantments.SMELTING, cast(e).func_184614_ca()) > 0);
+        addBlockLoot(25, 3, BlockDreamingStone.BlockCustom.class).add(ItemAdvancedAquartiumInDreamStone.item, 100, 3, e -> EnchantmentHelper.func_77506_a(ModEnchantments.SMELTING, cast(e).func_184614_ca()) < 1)
+                .add(ItemAvancedAquartiumShard.item, 100, 3, e -> EnchantmentHelper.func_77506_a(ModEnchantments.SMELTING, cast(e).func_184614_ca()) > 0);
     }
 
     @SafeVarargs

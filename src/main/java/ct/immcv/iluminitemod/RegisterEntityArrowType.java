@@ -596,7 +596,7 @@ public class RegisterEntityArrowType extends ElementsIluminitemodMod.ModElement 
 		}
 
 		protected ItemStack func_184550_j() {
-			return new ItemStack(ItemIlmenitaArrow.block);
+			return new ItemStack(ItemIlmenitaArrow.item);
 		}
 
 		@Override
@@ -623,7 +623,7 @@ public class RegisterEntityArrowType extends ElementsIluminitemodMod.ModElement 
 		}
 
 		protected ItemStack func_184550_j() {
-			return new ItemStack(ItemDarkArrow.block);
+			return new ItemStack(ItemDarkArrow.item);
 		}
 
 		@Override

@@ -121,39 +121,39 @@ public class RegisterShieldEvent extends ElementsIluminitemodMod.ModElement{
 			/**
 			 * SOLAR SHIELDS, SET SOLAR REDUCE DAMAGE
 			 */
-			if (activeItem.func_77973_b() == ItemSolarShield.block) {
+			if (activeItem.func_77973_b() == ItemSolarShield.item) {
 				shield = activeItem.func_77973_b();
 				setSolarReduction(world, damage, 0.1D);
 				setDamage(damage - reducePer);
 			}
-			if (activeItem.func_77973_b() == ItemSoltiumShield.block) {
+			if (activeItem.func_77973_b() == ItemSoltiumShield.item) {
 				shield = activeItem.func_77973_b();
 				setSolarReduction(world, damage, 0.15D);
 				setDamage(damage - reducePer);
 			}			
-			if (activeItem.func_77973_b() == ItemPowerShield.block) {
+			if (activeItem.func_77973_b() == ItemPowerShield.item) {
 				shield = activeItem.func_77973_b();
 				setSolarReduction(world, damage, 0.2D);
 				setDamage(damage - reducePer);
 			}			
-			if (activeItem.func_77973_b() == ItemChaosShield.block) {
+			if (activeItem.func_77973_b() == ItemChaosShield.item) {
 				shield = activeItem.func_77973_b();
 				setSolarReduction(world, damage, 0.35D);
 				setDamage(damage - reducePer);
 			}						
-			if (activeItem.func_77973_b() == ItemReceliusShield.block) {
+			if (activeItem.func_77973_b() == ItemReceliusShield.item) {
 				shield = activeItem.func_77973_b();
 				setSolarReduction(world, damage, 0.45D);
 				setDamage(damage - reducePer);
 			}			
 			
 			/** REDUCE REGULAR, ONLY A SERIES OF PER-CENTS */
-			if (activeItem.func_77973_b() == ItemStarShield.block) {
+			if (activeItem.func_77973_b() == ItemStarShield.item) {
 				shield = activeItem.func_77973_b();
 				setReduceDamage(0.25, damage);
 				setDamage(damage - reducePer);
 			}
-			if (activeItem.func_77973_b() == ItemCelestialShield.block) {
+			if (activeItem.func_77973_b() == ItemCelestialShield.item) {
 				shield = activeItem.func_77973_b();
 				setReduceDamage(0.35, damage);
 				setDamage(damage - reducePer);
@@ -161,12 +161,12 @@ public class RegisterShieldEvent extends ElementsIluminitemodMod.ModElement{
 			
 			
 			/** ELEMENT SHIELD REDUCE 0.12, ADVANCED 0.25 */
-			if (activeItem.func_77973_b() == ItemElementShield.block) {
+			if (activeItem.func_77973_b() == ItemElementShield.item) {
 				shield = activeItem.func_77973_b();
 				setReduceDamage(0.12, damage);
 				setDamage(damage - reducePer);
 			}
-			if (activeItem.func_77973_b() == ItemAdvancedElementShield.block) {
+			if (activeItem.func_77973_b() == ItemAdvancedElementShield.item) {
 				shield = activeItem.func_77973_b();
 				setReduceDamage(0.25, damage);
 				setDamage(damage - reducePer);
@@ -175,22 +175,22 @@ public class RegisterShieldEvent extends ElementsIluminitemodMod.ModElement{
 			
 			
 			/** ADVANCED SHIELDS, FIXED PER-CENT REDUCTION EACH */
-			if (activeItem.func_77973_b() == ItemIlmenitaShield.block) {
+			if (activeItem.func_77973_b() == ItemIlmenitaShield.item) {
 				shield = activeItem.func_77973_b();
 				setReduceDamage(0.35, damage);
 				setDamage(damage - reducePer);
 			}
-			if (activeItem.func_77973_b() == ItemZeroShield.block) {
+			if (activeItem.func_77973_b() == ItemZeroShield.item) {
 				shield = activeItem.func_77973_b();
 				setReduceDamage(0.28, damage);
 				setDamage(damage - reducePer);
 			}			
-			if (activeItem.func_77973_b() == ItemUltranitaShield.block) {
+			if (activeItem.func_77973_b() == ItemUltranitaShield.item) {
 				shield = activeItem.func_77973_b();
 				setReduceDamage(0.35, damage);
 				setDamage(damage - reducePer);
 			}			
-			if (activeItem.func_77973_b() == ItemNeboliusShield.block) {
+			if (activeItem.func_77973_b() == ItemNeboliusShield.item) {
 				shield = activeItem.func_77973_b();
 				setReduceDamage(0.22, damage);
 				setDamage(damage - reducePer);
@@ -202,7 +202,7 @@ public class RegisterShieldEvent extends ElementsIluminitemodMod.ModElement{
 			/**
 			 * METIRONITE SHIELD, IGNORES 10 DAMAGE
 			 */
-			if (activeItem.func_77973_b() == ItemMetironiteShield.block) {
+			if (activeItem.func_77973_b() == ItemMetironiteShield.item) {
 				shield = activeItem.func_77973_b();
 				setIgnoreDamage(10);
 				setDamage(damage - ignore);
@@ -211,7 +211,7 @@ public class RegisterShieldEvent extends ElementsIluminitemodMod.ModElement{
 			/**
 			 * DARK SHIELD, IGNORES 30 DAMAGE
 			 */
-			if (activeItem.func_77973_b() == ItemDarkShield.block) {
+			if (activeItem.func_77973_b() == ItemDarkShield.item) {
 				shield = activeItem.func_77973_b();
 				setIgnoreDamage(30);
 				setDamage(damage - ignore);
@@ -219,7 +219,7 @@ public class RegisterShieldEvent extends ElementsIluminitemodMod.ModElement{
 			/**
 			 * STARDUST SHIELD, IGNORES 20 DAMAGE AND 16 %
 			 */
-			if (activeItem.func_77973_b() == ItemStardustShield.block) {
+			if (activeItem.func_77973_b() == ItemStardustShield.item) {
 				shield = activeItem.func_77973_b();
 				setIgnoreDamage(20);
 				setReduceDamage(0.16, damage);
@@ -231,7 +231,7 @@ public class RegisterShieldEvent extends ElementsIluminitemodMod.ModElement{
 			/**
 			 * LIGHTING SHIELD, FULL DAMAGE
 			 */
-			if (activeItem.func_77973_b() == ItemLightingShield.block) {
+			if (activeItem.func_77973_b() == ItemLightingShield.item) {
 				shield = activeItem.func_77973_b();
 				// No reduction here: the durability cost is the whole truncated hit.
 				setDamage(damage);
@@ -240,7 +240,7 @@ public class RegisterShieldEvent extends ElementsIluminitemodMod.ModElement{
 			/**
 			 * UNION SHIELD, FULL DAMAGE
 			 */
-			if (activeItem.func_77973_b() == ItemUnionShield.block) {
+			if (activeItem.func_77973_b() == ItemUnionShield.item) {
 				shield = activeItem.func_77973_b();
 				setDamage(damage);
 			}
@@ -248,7 +248,7 @@ public class RegisterShieldEvent extends ElementsIluminitemodMod.ModElement{
 			/**
 			 * SILVER SHIELD, FULL DAMAGE
 			 */
-			if (activeItem.func_77973_b() == ItemSilverShield.block) {
+			if (activeItem.func_77973_b() == ItemSilverShield.item) {
 				shield = activeItem.func_77973_b();
 				setDamage(damage);
 			}
@@ -256,7 +256,7 @@ public class RegisterShieldEvent extends ElementsIluminitemodMod.ModElement{
 			/**
 			 * TUNGSTEN SHIELD, FULL DAMAGE
 			 */
-			if (activeItem.func_77973_b() == ItemTungstenShield.block) {
+			if (activeItem.func_77973_b() == ItemTungstenShield.item) {
 				shield = activeItem.func_77973_b();
 				setDamage(damage);
 			}

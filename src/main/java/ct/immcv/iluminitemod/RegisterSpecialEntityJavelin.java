@@ -70,7 +70,7 @@ public class RegisterSpecialEntityJavelin extends ElementsIluminitemodMod.ModEle
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(ItemLongJavelin.block);
+			return new ItemStack(ItemLongJavelin.item);
 		}
 	}
 
@@ -85,7 +85,7 @@ public class RegisterSpecialEntityJavelin extends ElementsIluminitemodMod.ModEle
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(ItemMetironiteJavelin.block);
+			return new ItemStack(ItemMetironiteJavelin.item);
 		}
 	}
 
@@ -100,7 +100,7 @@ public class RegisterSpecialEntityJavelin extends ElementsIluminitemodMod.ModEle
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(ItemLongMetironiteJaveling.block);
+			return new ItemStack(ItemLongMetironiteJaveling.item);
 		}
 	}
 
@@ -116,7 +116,7 @@ public class RegisterSpecialEntityJavelin extends ElementsIluminitemodMod.ModEle
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(ItemJavalineOfSteal.block);
+			return new ItemStack(ItemJavalineOfSteal.item);
 		}
 	}
 

@@ -82,7 +82,7 @@ class BossMobTest extends ModTest {
 	@Test
 	void skeletonOfDarknessHoldsADarkToolAndHitsWhenItsSwingEnds() {
 		EntitySkeletonOfDarknes.EntityCustom s = summon("summon iluminitemod:skeleton_of_darknes 2.5 4 0.5");
-		assertTrue(Arrays.asList(ItemDarkWoodSword.block, ItemDarkWoodAxe.block, ItemDarkStoneSword.block, ItemDarkStoneAxe.block)
+		assertTrue(Arrays.asList(ItemDarkWoodSword.item, ItemDarkWoodAxe.item, ItemDarkStoneSword.item, ItemDarkStoneAxe.item)
 				.contains(s.func_184614_ca().func_77973_b()));
 		for (int i = 0; i < 40 && !s.onAttack(); i++)
 			run("tick");
@@ -137,7 +137,7 @@ class BossMobTest extends ModTest {
 		assertEquals(11.5, fight(e.writeToNBT(new NBTTagCompound())), 0.5, "an arrow of 5 x about 1.6, rounded up");
 		assertTrue(sawArrow);
 		e.getEntityData().func_74757_a("RANGED:ATTACK", false);
-		e.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemDarkStoneSword.block));
+		e.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemDarkStoneSword.item));
 		assertTrue(fight(e.writeToNBT(new NBTTagCompound())) < 20);
 		assertFalse(sawArrow);
 	}

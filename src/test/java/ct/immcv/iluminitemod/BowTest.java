@@ -53,7 +53,7 @@ class BowTest extends ModTest {
 
 	@Test
 	void eachBowFullDrawAndItsRepairIngots() {
-		Item[] ingots = { ItemPureIngot.block, ItemDarkIngot.block, ItemSElementIngot.block, ItemAAquartiumIngot.block, ItemStardustIngot.block, ItemCelestialdustIngot.block };
+		Item[] ingots = { ItemPureIngot.item, ItemDarkIngot.item, ItemSElementIngot.item, ItemAAquartiumIngot.item, ItemStardustIngot.item, ItemCelestialdustIngot.item };
 		Object[][] bows = { { "lightingbow", 11, 1.55, 0.0, 0, 1 }, { "superdarkbow", 12, 1.38, 0.0, 1, 2 }, { "strenghtelementbow", 10, 1.15, 0.5, 2, 3 }, { "thunderbow", 15, 2.0, 0.0, 3, 6 } };
 		for (Object[] b : bows) {
 			player.field_71071_by.func_174925_a(null, -1, -1, null);

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 
 class EnchantmentTest extends ModTest {
 	static ItemStack javelin() {
-		return new ItemStack(ItemMetironiteJavelin.block);
+		return new ItemStack(ItemMetironiteJavelin.item);
 	}
 
 	static int level(Enchantment e, ItemStack s) {
@@ -72,7 +72,7 @@ class EnchantmentTest extends ModTest {
 		assertFalse(AddEnchantment.canEnchantItem(s, ModEnchantments.LAUNCH_FORCE));
 		AddEnchantment.applyEnchantmentToItem(s, ModEnchantments.LAUNCH_FORCE, 100);
 		assertEquals(1, s.func_77986_q().tagCount());
-		ItemStack axe = new ItemStack(ItemCelestialdustAxe.block);
+		ItemStack axe = new ItemStack(ItemCelestialdustAxe.item);
 		AddEnchantment.applyEnchantmentToItem(axe, ModEnchantments.SMELTING, 100);
 		assertFalse(axe.func_77948_v());
 	}

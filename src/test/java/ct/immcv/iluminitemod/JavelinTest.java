@@ -147,9 +147,9 @@ class JavelinTest extends ModTest {
 
 	@Test
 	void repairTakesIronOrTheMetironiteIngot() {
-		ItemStack iron = new ItemStack(Items.field_151042_j), metironite = new ItemStack(ItemMetironiteIngot.block);
-		for (Item j : new Item[] { ItemJavalineOfSteal.block, ItemLongJavelin.block, ItemMetironiteJavelin.block, ItemLongMetironiteJaveling.block }) {
-			boolean m = j == ItemMetironiteJavelin.block || j == ItemLongMetironiteJaveling.block;
+		ItemStack iron = new ItemStack(Items.field_151042_j), metironite = new ItemStack(ItemMetironiteIngot.item);
+		for (Item j : new Item[] { ItemJavalineOfSteal.item, ItemLongJavelin.item, ItemMetironiteJavelin.item, ItemLongMetironiteJaveling.item }) {
+			boolean m = j == ItemMetironiteJavelin.item || j == ItemLongMetironiteJaveling.item;
 			assertEquals(!m, j.func_82789_a(new ItemStack(j), iron));
 			assertEquals(m, j.func_82789_a(new ItemStack(j), metironite));
 		}

@@ -45,7 +45,7 @@ class MobTest extends ModTest {
 	@Test
 	void darkGuardianWearsDarkGearHitsThePlayerAndDropsItsGear() {
 		EntityLiving g = summon("summon iluminitemod:darkguardian 2.5 4 0.5");
-		assertEquals(ItemDarkSword.block, g.func_184582_a(EntityEquipmentSlot.MAINHAND).func_77973_b());
+		assertEquals(ItemDarkSword.item, g.func_184582_a(EntityEquipmentSlot.MAINHAND).func_77973_b());
 		assertEquals(ItemDarkArmor.helmet, g.func_184582_a(EntityEquipmentSlot.HEAD).func_77973_b());
 		assertEquals(ItemDarkArmor.body, g.func_184582_a(EntityEquipmentSlot.CHEST).func_77973_b());
 		assertEquals(ItemDarkArmor.legs, g.func_184582_a(EntityEquipmentSlot.LEGS).func_77973_b());
@@ -55,15 +55,15 @@ class MobTest extends ModTest {
 		assertTrue(player.func_110143_aJ() < 20);
 		List<Item> drops = killByPlayer(g);
 		assertTrue(g.field_70128_L);
-		assertTrue(drops.containsAll(Arrays.asList(ItemDarkSword.block, ItemDarkArmor.helmet, ItemDarkArmor.body, ItemDarkArmor.legs, ItemDarkArmor.boots, null)), drops::toString);
+		assertTrue(drops.containsAll(Arrays.asList(ItemDarkSword.item, ItemDarkArmor.helmet, ItemDarkArmor.body, ItemDarkArmor.legs, ItemDarkArmor.boots, null)), drops::toString);
 	}
 
 	@Test
 	void eliteDarkGuardianHoldsABoneSwordAndDropsDarkEssence() {
 		EntityLiving g = summon("summon iluminitemod:elitedarkguardian 9 4 9");
-		assertEquals(ItemBoneSword.block, g.func_184614_ca().func_77973_b());
+		assertEquals(ItemBoneSword.item, g.func_184614_ca().func_77973_b());
 		assertEquals(ItemDarkArmor.body, g.func_184582_a(EntityEquipmentSlot.CHEST).func_77973_b());
-		assertTrue(killByPlayer(g).stream().filter(i -> i == ItemDarkEcensse.block).count() >= 2);
+		assertTrue(killByPlayer(g).stream().filter(i -> i == ItemDarkEcensse.item).count() >= 2);
 	}
 
 	@Test

@@ -87,7 +87,7 @@ class ShieldTest extends ModTest {
 		assertTrue(run("tooltip shift").contains("Reduce§c = 5%-25%\n§8Active If Hits 2 Times\n§8Desactive If Hits 8 Times\n"));
 		raise("darkshield");
 		assertEquals("darkshield\n", run("tooltip shift"));
-		Item[][] repairs = { { ItemMetironiteShield.block, ItemMetironiteIngot.block }, { ItemStrenghtElementShield.block, ItemSElementIngot.block }, { ItemLightingShield.block, ItemPureIngot.block } };
+		Item[][] repairs = { { ItemMetironiteShield.item, ItemMetironiteIngot.item }, { ItemStrenghtElementShield.item, ItemSElementIngot.item }, { ItemLightingShield.item, ItemPureIngot.item } };
 		for (Item[] r : repairs)
 			for (Item[] other : repairs)
 				assertEquals(r == other, r[0].func_82789_a(new ItemStack(r[0]), new ItemStack(other[1])));

@@ -23,7 +23,7 @@ public class TabIluminiteMod extends ElementsIluminitemodMod.ModElement {
 			@SideOnly(Side.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ItemPureIngot.block, 1);
+				return new ItemStack(ItemPureIngot.item, 1);
 			}
 		}.func_111229_a(ModType.EnchantmentTab);
 	}

@@ -109,7 +109,7 @@ public class EntityDarkGuardian extends ElementsIluminitemodMod.ModElement {
 			func_94061_f(false);
 			
 			// Gear is given in the constructor, so every instance starts with the full dark set.
-			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemDarkSword.block,1));
+			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemDarkSword.item,1));
 			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemDarkArmor.helmet, 1));
 			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemDarkArmor.body, 1));
 			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemDarkArmor.legs, 1));

@@ -106,7 +106,7 @@ public class EntityDarkGuardianExplorer extends ElementsIluminitemodMod.ModEleme
 			useCritical = false;
 
 			func_70105_a(0.6f, 1.8f);
-			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemDarkStoneSword.block, 1));
+			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemDarkStoneSword.item, 1));
 			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemDarkLeatherArmor.helmet, 1));
 			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemDarkLeatherArmor.body, 1));
 			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemDarkLeatherArmor.legs, 1));

@@ -93,7 +93,7 @@ public class EntityMiniDarkGolem extends ElementsIluminitemodMod.ModElement {
          this.func_94061_f(false);
          // Gear is set in the constructor, so every new golem starts fully equipped. Its attribute
          // modifiers stack on the base values below.
-         this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemBoneSword.block, 1));
+         this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemBoneSword.item, 1));
          this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemDarkArmor.helmet, 1));
          this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemDarkArmor.body, 1));
          this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemDarkArmor.legs, 1));
@@ -123,7 +123,7 @@ public class EntityMiniDarkGolem extends ElementsIluminitemodMod.ModElement {
       }
 
       protected Item func_146068_u() {
-         return (new ItemStack(ItemDarkEcensse.block, 1)).func_77973_b();
+         return (new ItemStack(ItemDarkEcensse.item, 1)).func_77973_b();
       }
 
       public SoundEvent func_184639_G() {

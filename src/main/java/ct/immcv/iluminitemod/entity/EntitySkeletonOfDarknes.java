@@ -165,15 +165,15 @@ public class EntitySkeletonOfDarknes extends ElementsIluminitemodMod.ModElement 
 			// in 8), 5 to 6 the stone sword (2 in 8), and 7 the stone axe (1 in 8).
 			int i = (int) (Math.random() * 8);
 			if (i <= 2) {
-				return ItemDarkWoodSword.block;
+				return ItemDarkWoodSword.item;
 			} else if (i <= 4) {
-				return ItemDarkWoodAxe.block;
+				return ItemDarkWoodAxe.item;
 			} else if (i <= 6) {
-				return ItemDarkStoneSword.block;
+				return ItemDarkStoneSword.item;
 			} else if (i <= 8) {
-				return ItemDarkStoneAxe.block;
+				return ItemDarkStoneAxe.item;
 			}
-			return ItemDarkWoodSword.block;
+			return ItemDarkWoodSword.item;
 		}
 
 		// AI

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemAAquartiumIngot extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:aaquartiumingot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemAAquartiumIngot(ElementsIluminitemodMod instance) {
 		super(instance, 3000);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemAcientAdlectiumIngot extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:acientadlectiumingot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemAcientAdlectiumIngot(ElementsIluminitemodMod instance) {
 		super(instance, 3001);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemAcientPasteriteIngot extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:acientpasteriteingot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemAcientPasteriteIngot(ElementsIluminitemodMod instance) {
 		super(instance, 3002);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemAdvancedAquartiumInDreamStone extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:advancedaquartiumindreamstone")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemAdvancedAquartiumInDreamStone(ElementsIluminitemodMod instance) {
 		super(instance, 3003);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemAdvancedElementShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:advancedelementshield")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemAdvancedElementShield(ElementsIluminitemodMod instance) {
 		super(instance, 3004);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemAquarFragment extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:aquarfragment")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemAquarFragment(ElementsIluminitemodMod instance) {
 		super(instance, 3005);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemAquarRock extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:aquarrock")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemAquarRock(ElementsIluminitemodMod instance) {
 		super(instance, 3006);

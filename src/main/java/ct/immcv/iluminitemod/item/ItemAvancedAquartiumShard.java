@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemAvancedAquartiumShard extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:avancedaquartiumshard")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemAvancedAquartiumShard(ElementsIluminitemodMod instance) {
 		super(instance, 3007);

@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemBoneSword extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:bonesword")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemBoneSword(ElementsIluminitemodMod instance) {
 		super(instance, 3008);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemCaoticEssence extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:caoticessence")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemCaoticEssence(ElementsIluminitemodMod instance) {
 		super(instance, 3009);

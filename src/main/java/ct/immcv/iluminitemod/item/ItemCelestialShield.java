@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemCelestialShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:celestialshield")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemCelestialShield(ElementsIluminitemodMod instance) {
 		super(instance, 3010);

@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemCelestialdustAxe extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:celestialdustaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemCelestialdustAxe(ElementsIluminitemodMod instance) {
 		super(instance, 3011);

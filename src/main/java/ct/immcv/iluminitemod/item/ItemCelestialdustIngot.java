@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemCelestialdustIngot extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:celestialdustingot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemCelestialdustIngot(ElementsIluminitemodMod instance) {
 		super(instance, 3012);

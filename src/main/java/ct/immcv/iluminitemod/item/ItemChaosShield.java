@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemChaosShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:chaosshield")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemChaosShield(ElementsIluminitemodMod instance) {
 		super(instance, 3013);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemCoockedDarkBeff extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:coockeddarkbeff")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemCoockedDarkBeff(ElementsIluminitemodMod instance) {
 		super(instance, 3014);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemCoockedDarkPorkChop extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:coockeddarkporkchop")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemCoockedDarkPorkChop(ElementsIluminitemodMod instance) {
 		super(instance, 3015);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemCopiPorkchopCoocked extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:copiporkchopcoocked")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemCopiPorkchopCoocked(ElementsIluminitemodMod instance) {
 		super(instance, 3016);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemCopiPorkchopRaw extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:copiporkchopraw")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemCopiPorkchopRaw(ElementsIluminitemodMod instance) {
 		super(instance, 3017);

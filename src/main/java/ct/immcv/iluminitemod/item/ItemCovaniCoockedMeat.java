@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemCovaniCoockedMeat extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:covanicoockedmeat")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemCovaniCoockedMeat(ElementsIluminitemodMod instance) {
 		super(instance, 3018);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemCovaniRawMeat extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:covanirawmeat")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemCovaniRawMeat(ElementsIluminitemodMod instance) {
 		super(instance, 3019);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkApple extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkapple")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkApple(ElementsIluminitemodMod instance) {
 		super(instance, 3020);

@@ -15,7 +15,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkArrow extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkarrow")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkArrow(ElementsIluminitemodMod instance) {
 		super(instance, 3022);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkBeff extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkbeff")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkBeff(ElementsIluminitemodMod instance) {
 		super(instance, 3023);

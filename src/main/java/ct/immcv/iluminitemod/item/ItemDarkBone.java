@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkBone extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkbone")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkBone(ElementsIluminitemodMod instance) {
 		super(instance, 3024);

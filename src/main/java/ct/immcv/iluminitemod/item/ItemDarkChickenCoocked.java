@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkChickenCoocked extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkchickencoocked")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkChickenCoocked(ElementsIluminitemodMod instance) {
 		super(instance, 3025);

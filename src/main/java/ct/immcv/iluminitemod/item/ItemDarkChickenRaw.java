@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkChickenRaw extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkchickenraw")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkChickenRaw(ElementsIluminitemodMod instance) {
 		super(instance, 3026);

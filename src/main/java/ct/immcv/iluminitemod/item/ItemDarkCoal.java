@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkCoal extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkcoal")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkCoal(ElementsIluminitemodMod instance) {
 		super(instance, 3027);

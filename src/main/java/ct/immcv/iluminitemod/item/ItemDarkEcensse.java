@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkEcensse extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkecensse")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkEcensse(ElementsIluminitemodMod instance) {
 		super(instance, 3028);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkFeather extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkfeather")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkFeather(ElementsIluminitemodMod instance) {
 		super(instance, 3029);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkFleshRotten extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkfleshrotten")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkFleshRotten(ElementsIluminitemodMod instance) {
 		super(instance, 3030);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkFragment extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkfragment")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkFragment(ElementsIluminitemodMod instance) {
 		super(instance, 3031);

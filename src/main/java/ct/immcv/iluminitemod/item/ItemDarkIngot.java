@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkIngot extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkingot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkIngot(ElementsIluminitemodMod instance) {
 		super(instance, 3032);

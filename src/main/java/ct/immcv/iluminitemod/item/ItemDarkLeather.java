@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkLeather extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkleather")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkLeather(ElementsIluminitemodMod instance) {
 		super(instance, 3034);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkPorkChop extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkporkchop")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkPorkChop(ElementsIluminitemodMod instance) {
 		super(instance, 3035);

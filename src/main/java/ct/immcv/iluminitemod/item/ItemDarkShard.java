@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkShard extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkshard")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkShard(ElementsIluminitemodMod instance) {
 		super(instance, 3036);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkshield")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkShield(ElementsIluminitemodMod instance) {
 		super(instance, 3037);

@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkStoneAxe extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkstoneaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkStoneAxe(ElementsIluminitemodMod instance) {
 		super(instance, 3038);

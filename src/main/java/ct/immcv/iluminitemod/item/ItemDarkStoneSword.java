@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkStoneSword extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkstonesword")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkStoneSword(ElementsIluminitemodMod instance) {
 		super(instance, 3039);

@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkSword extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darksword")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkSword(ElementsIluminitemodMod instance) {
 		super(instance, 3040);

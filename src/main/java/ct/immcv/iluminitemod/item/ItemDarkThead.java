@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkThead extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkthead")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkThead(ElementsIluminitemodMod instance) {
 		super(instance, 3041);

@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkWoodAxe extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkwoodaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkWoodAxe(ElementsIluminitemodMod instance) {
 		super(instance, 3042);

@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkWoodHoe extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkwoodhoe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkWoodHoe(ElementsIluminitemodMod instance) {
 		super(instance, 3043);

@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkWoodPickaxe extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkwoodpickaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkWoodPickaxe(ElementsIluminitemodMod instance) {
 		super(instance, 3044);

@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkWoodShovel extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkwoodshovel")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkWoodShovel(ElementsIluminitemodMod instance) {
 		super(instance, 3045);

@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDarkWoodSword extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:darkwoodsword")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDarkWoodSword(ElementsIluminitemodMod instance) {
 		super(instance, 3046);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemDubleEssence extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:dubleessence")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDubleEssence(ElementsIluminitemodMod instance) {
 		super(instance, 3047);

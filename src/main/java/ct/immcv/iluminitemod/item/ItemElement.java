@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemElement extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:element")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemElement(ElementsIluminitemodMod instance) {
 		super(instance, 3051);

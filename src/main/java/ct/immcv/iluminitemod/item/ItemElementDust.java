@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemElementDust extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:elementdust")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemElementDust(ElementsIluminitemodMod instance) {
 		super(instance, 3048);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemElementPure extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:elementpure")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemElementPure(ElementsIluminitemodMod instance) {
 		super(instance, 3049);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemElementShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:elementshield")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemElementShield(ElementsIluminitemodMod instance) {
 		super(instance, 3050);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemEnergyNugget extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:energynugget")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemEnergyNugget(ElementsIluminitemodMod instance) {
 		super(instance, 3052);

@@ -15,7 +15,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemExplosiveThunderArrow extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:explosivethunderarrow")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemExplosiveThunderArrow(ElementsIluminitemodMod instance) {
 		super(instance, 3053);

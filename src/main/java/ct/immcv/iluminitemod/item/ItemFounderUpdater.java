@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemFounderUpdater extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:founderupdater")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemFounderUpdater(ElementsIluminitemodMod instance) {
 		super(instance, 3055);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemFounderUpdaterAdvanced extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:founderupdateradvanced")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemFounderUpdaterAdvanced(ElementsIluminitemodMod instance) {
 		super(instance, 3054);

@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemGalaxyAxe extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:galaxyaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemGalaxyAxe(ElementsIluminitemodMod instance) {
 		super(instance, 3057);

@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemGalaxyBow extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:galaxybow")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemGalaxyBow(ElementsIluminitemodMod instance) {
 		super(instance, 3058);

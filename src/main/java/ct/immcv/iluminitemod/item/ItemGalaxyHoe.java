@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemGalaxyHoe extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:galaxyhoe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemGalaxyHoe(ElementsIluminitemodMod instance) {
 		super(instance, 3059);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemGalaxyIngot extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:galaxyingot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemGalaxyIngot(ElementsIluminitemodMod instance) {
 		super(instance, 3060);

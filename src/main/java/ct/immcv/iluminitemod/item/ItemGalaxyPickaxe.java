@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemGalaxyPickaxe extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:galaxypickaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemGalaxyPickaxe(ElementsIluminitemodMod instance) {
 		super(instance, 3061);

@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemGalaxyShovel extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:galaxyshovel")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemGalaxyShovel(ElementsIluminitemodMod instance) {
 		super(instance, 3062);

@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemGlaxySword extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:glaxysword")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemGlaxySword(ElementsIluminitemodMod instance) {
 		super(instance, 3063);

@@ -15,7 +15,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemIlmenitaArrow extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:ilmenitaarrow")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemIlmenitaArrow(ElementsIluminitemodMod instance) {
 		super(instance, 3064);

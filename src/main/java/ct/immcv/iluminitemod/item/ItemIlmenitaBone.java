@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemIlmenitaBone extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:ilmenitabone")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemIlmenitaBone(ElementsIluminitemodMod instance) {
 		super(instance, 3065);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemIlmenitaExtraFragment extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:ilmenitaextrafragment")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemIlmenitaExtraFragment(ElementsIluminitemodMod instance) {
 		super(instance, 3066);

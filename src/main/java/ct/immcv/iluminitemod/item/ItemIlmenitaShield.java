@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemIlmenitaShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:ilmenitashield")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemIlmenitaShield(ElementsIluminitemodMod instance) {
 		super(instance, 3067);

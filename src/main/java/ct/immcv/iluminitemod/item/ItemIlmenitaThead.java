@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemIlmenitaThead extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:ilmenitathead")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemIlmenitaThead(ElementsIluminitemodMod instance) {
 		super(instance, 3068);

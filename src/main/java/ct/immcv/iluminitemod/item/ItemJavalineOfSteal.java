@@ -23,7 +23,7 @@ public class ItemJavalineOfSteal extends ElementsIluminitemodMod.ModElement {
 	 * has run.
 	 */
 	@GameRegistry.ObjectHolder("iluminitemod:javalineofsteal")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemJavalineOfSteal(ElementsIluminitemodMod instance) {
 		super(instance, 243);
 	}
@@ -38,9 +38,9 @@ public class ItemJavalineOfSteal extends ElementsIluminitemodMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		// Client only. It needs block to be injected already, so this name must match the holder
+		// Client only. It needs item to be injected already, so this name must match the holder
 		// and setRegistryName.
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("iluminitemod:javalineofsteal", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("iluminitemod:javalineofsteal", "inventory"));
 	}
 
 	public static class RangedItem extends CustomJavelin.ItemJavelin{

@@ -17,11 +17,11 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemLIBow extends ElementsIluminitemodMod.ModElement {
 	/**
-	 * Must match setRegistryName("thunderbow") plus the mod prefix. Otherwise block stays null and
+	 * Must match setRegistryName("thunderbow") plus the mod prefix. Otherwise item stays null and
 	 * the model call receives null.
 	 */
 	@GameRegistry.ObjectHolder("iluminitemod:thunderbow")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemLIBow(ElementsIluminitemodMod instance) {
 		super(instance, 312);
 	}
@@ -34,7 +34,7 @@ public class ItemLIBow extends ElementsIluminitemodMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("iluminitemod:thunderbow", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("iluminitemod:thunderbow", "inventory"));
 	}
 	public static class RangedItem extends CustomBow.ItemCustomBow {
 		public RangedItem() {
@@ -56,11 +56,11 @@ public class ItemLIBow extends ElementsIluminitemodMod.ModElement {
 		@Override
 		public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
 			// Any of the three ingots repairs this bow. Every other item is refused.
-			if (repair.func_77973_b() == ItemAAquartiumIngot.block){
+			if (repair.func_77973_b() == ItemAAquartiumIngot.item){
 				return true;
-			}if (repair.func_77973_b() == ItemStardustIngot.block){
+			}if (repair.func_77973_b() == ItemStardustIngot.item){
 				return true;
-			}if (repair.func_77973_b() == ItemCelestialdustIngot.block){
+			}if (repair.func_77973_b() == ItemCelestialdustIngot.item){
 				return true;
 			}return false;
 		}

@@ -20,7 +20,7 @@ public class ItemLighting extends ElementsIluminitemodMod.ModElement {
 	 * registration.
 	 */
 	@GameRegistry.ObjectHolder("iluminitemod:lightingbow")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemLighting(ElementsIluminitemodMod instance) {
 		super(instance, 260);
 	}
@@ -33,7 +33,7 @@ public class ItemLighting extends ElementsIluminitemodMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("iluminitemod:lightingbow", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("iluminitemod:lightingbow", "inventory"));
 	}
 	public static class RangedItem extends CustomBow.ItemCustomBow {
 		public RangedItem() {
@@ -51,7 +51,7 @@ public class ItemLighting extends ElementsIluminitemodMod.ModElement {
 		public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
 			// Only the pure ingot repairs this bow. The check compares the item only, not the
 			// stack count.
-			if (repair.func_77973_b() == ItemPureIngot.block){
+			if (repair.func_77973_b() == ItemPureIngot.item){
 				return true;
 			}return false;
 		}

@@ -24,7 +24,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemLightingPreciseBow extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:lightingprecisebow")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemLightingPreciseBow(ElementsIluminitemodMod instance) {
 		super(instance, 335);
 	}
@@ -37,7 +37,7 @@ public class ItemLightingPreciseBow extends ElementsIluminitemodMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("iluminitemod:lightingprecisebow", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("iluminitemod:lightingprecisebow", "inventory"));
 	}
 	/**
 	 * Only the projectile and the tooltip are overridden. Repair and all other behaviour come from

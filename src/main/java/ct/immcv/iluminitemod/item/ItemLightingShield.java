@@ -16,7 +16,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemLightingShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:lightingshield")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemLightingShield(ElementsIluminitemodMod instance) {
 		super(instance, 2029);
 	}
@@ -31,8 +31,8 @@ public class ItemLightingShield extends ElementsIluminitemodMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		// Client only. This relies on block having been injected under the name lightingshield.
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("iluminitemod:lightingshield", "inventory"));
+		// Client only. This relies on item having been injected under the name lightingshield.
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("iluminitemod:lightingshield", "inventory"));
 	}
 
 	public static class ItemCustom extends CustomShield.ItemCustomShield {
@@ -48,7 +48,7 @@ public class ItemLightingShield extends ElementsIluminitemodMod.ModElement {
 		public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
 			// Only the pure ingot repairs this shield, the same ingot that repairs the lighting
 			// bow. Every other item is refused.
-			if (repair.func_77973_b() == ItemPureIngot.block){
+			if (repair.func_77973_b() == ItemPureIngot.item){
 				return true;
 			}return false;
 		}

@@ -23,7 +23,7 @@ public class ItemLongJavelin extends ElementsIluminitemodMod.ModElement {
 	 * run.
 	 */
 	@GameRegistry.ObjectHolder("iluminitemod:longjavelin")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemLongJavelin(ElementsIluminitemodMod instance) {
 		super(instance, 1955);
 	}
@@ -37,7 +37,7 @@ public class ItemLongJavelin extends ElementsIluminitemodMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("iluminitemod:longjavelin", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("iluminitemod:longjavelin", "inventory"));
 	}
 
 	public static class RangedItem extends CustomJavelin.ItemJavelin{

@@ -24,7 +24,7 @@ public class ItemLongMetironiteJaveling extends ElementsIluminitemodMod.ModEleme
 	 * use exactly this spelling.
 	 */
 	@GameRegistry.ObjectHolder("iluminitemod:longmetironitejaveling")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemLongMetironiteJaveling(ElementsIluminitemodMod instance) {
 		super(instance, 1963);
 	}
@@ -38,7 +38,7 @@ public class ItemLongMetironiteJaveling extends ElementsIluminitemodMod.ModEleme
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("iluminitemod:longmetironitejaveling", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("iluminitemod:longmetironitejaveling", "inventory"));
 	}
 
 	public static class RangedItem extends CustomJavelin.ItemJavelin{
@@ -63,7 +63,7 @@ public class ItemLongMetironiteJaveling extends ElementsIluminitemodMod.ModEleme
 		public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
 			// Only the metironite ingot repairs this javelin. The ingot's count in the stack is
 			// not checked.
-			if (repair.func_77973_b() == ItemMetironiteIngot.block){
+			if (repair.func_77973_b() == ItemMetironiteIngot.item){
 				return true;
 			}
 			return false;

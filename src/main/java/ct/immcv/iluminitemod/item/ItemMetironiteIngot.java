@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemMetironiteIngot extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:metironiteingot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemMetironiteIngot(ElementsIluminitemodMod instance) {
 		super(instance, 1961);

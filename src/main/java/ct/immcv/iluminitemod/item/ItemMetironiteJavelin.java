@@ -20,7 +20,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemMetironiteJavelin extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:metironitejavelin")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemMetironiteJavelin(ElementsIluminitemodMod instance) {
 		super(instance, 1962);
 	}
@@ -34,7 +34,7 @@ public class ItemMetironiteJavelin extends ElementsIluminitemodMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("iluminitemod:metironitejavelin", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("iluminitemod:metironitejavelin", "inventory"));
 	}
 
 	public static class RangedItem extends CustomJavelin.ItemJavelin{
@@ -59,7 +59,7 @@ public class ItemMetironiteJavelin extends ElementsIluminitemodMod.ModElement {
 		public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
 			// This javelin uses the same repair ingot as the long metironite javelin and the
 			// metironite shield.
-			if (repair.func_77973_b() == ItemMetironiteIngot.block){
+			if (repair.func_77973_b() == ItemMetironiteIngot.item){
 				return true;
 			}
 			return false;

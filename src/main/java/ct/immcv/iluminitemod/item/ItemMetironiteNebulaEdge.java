@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemMetironiteNebulaEdge extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:metironitenebulaedge")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemMetironiteNebulaEdge(ElementsIluminitemodMod instance) {
 		super(instance, 3070);

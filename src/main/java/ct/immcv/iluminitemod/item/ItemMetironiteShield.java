@@ -21,7 +21,7 @@ public class ItemMetironiteShield extends ElementsIluminitemodMod.ModElement {
 	 * registration.
 	 */
 	@GameRegistry.ObjectHolder("iluminitemod:metironiteshield")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemMetironiteShield(ElementsIluminitemodMod instance) {
 		super(instance, 2027);
 	}
@@ -35,7 +35,7 @@ public class ItemMetironiteShield extends ElementsIluminitemodMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("iluminitemod:metironiteshield", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("iluminitemod:metironiteshield", "inventory"));
 	}
 
 	public static class ItemCustom extends CustomShield.ItemCustomShield {
@@ -53,7 +53,7 @@ public class ItemMetironiteShield extends ElementsIluminitemodMod.ModElement {
 		@Override
 		public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
 			// Only the metironite ingot repairs this shield. Every other item is refused.
-			if (repair.func_77973_b() == ItemMetironiteIngot.block){
+			if (repair.func_77973_b() == ItemMetironiteIngot.item){
 				return true;
 			}return false;
 		}

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemNeboliusFragment extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:neboliusfragment")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemNeboliusFragment(ElementsIluminitemodMod instance) {
 		super(instance, 3071);

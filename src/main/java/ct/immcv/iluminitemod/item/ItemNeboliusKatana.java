@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemNeboliusKatana extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:neboliuskatana")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemNeboliusKatana(ElementsIluminitemodMod instance) {
 		super(instance, 3072);

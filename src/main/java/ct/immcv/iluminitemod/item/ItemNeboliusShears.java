@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemNeboliusShears extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:neboliusshears")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemNeboliusShears(ElementsIluminitemodMod instance) {
 		super(instance, 3073);

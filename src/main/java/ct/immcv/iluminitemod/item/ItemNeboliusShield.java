@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemNeboliusShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:neboliusshield")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemNeboliusShield(ElementsIluminitemodMod instance) {
 		super(instance, 3074);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemNebulitaBottle extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:nebulitabottle")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemNebulitaBottle(ElementsIluminitemodMod instance) {
 		super(instance, 3075);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemNebulitaTabled extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:nebulitatabled")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemNebulitaTabled(ElementsIluminitemodMod instance) {
 		super(instance, 3076);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemPainFragment extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:painfragment")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemPainFragment(ElementsIluminitemodMod instance) {
 		super(instance, 3077);

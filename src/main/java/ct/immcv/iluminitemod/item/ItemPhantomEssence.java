@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemPhantomEssence extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:phantomessence")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemPhantomEssence(ElementsIluminitemodMod instance) {
 		super(instance, 3078);

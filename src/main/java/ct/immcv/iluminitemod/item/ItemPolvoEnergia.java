@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemPolvoEnergia extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:polvoenergia")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemPolvoEnergia(ElementsIluminitemodMod instance) {
 		super(instance, 3079);

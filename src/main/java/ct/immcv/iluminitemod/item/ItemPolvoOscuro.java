@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemPolvoOscuro extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:polvooscuro")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemPolvoOscuro(ElementsIluminitemodMod instance) {
 		super(instance, 3080);

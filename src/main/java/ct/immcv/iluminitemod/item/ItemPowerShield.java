@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemPowerShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:powershield")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemPowerShield(ElementsIluminitemodMod instance) {
 		super(instance, 3081);

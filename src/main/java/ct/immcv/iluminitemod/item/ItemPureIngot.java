@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemPureIngot extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:pureingot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemPureIngot(ElementsIluminitemodMod instance) {
 		super(instance, 3082);

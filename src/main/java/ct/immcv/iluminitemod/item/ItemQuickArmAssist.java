@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemQuickArmAssist extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:quickarmassist")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemQuickArmAssist(ElementsIluminitemodMod instance) {
 		super(instance, 1960);

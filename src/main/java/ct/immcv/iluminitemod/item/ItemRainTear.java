@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemRainTear extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:raintear")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemRainTear(ElementsIluminitemodMod instance) {
 		super(instance, 3084);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemReceliusShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:receliusshield")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemReceliusShield(ElementsIluminitemodMod instance) {
 		super(instance, 3085);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemSElementIngot extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:selementingot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemSElementIngot(ElementsIluminitemodMod instance) {
 		super(instance, 3086);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemSerelesBone extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:serelesbone")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemSerelesBone(ElementsIluminitemodMod instance) {
 		super(instance, 3087);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemSerelesFlakes extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:serelesflakes")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemSerelesFlakes(ElementsIluminitemodMod instance) {
 		super(instance, 3088);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemSilverShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:silvershield")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemSilverShield(ElementsIluminitemodMod instance) {
 		super(instance, 3089);

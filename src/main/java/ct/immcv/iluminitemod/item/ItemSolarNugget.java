@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemSolarNugget extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:solarnugget")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemSolarNugget(ElementsIluminitemodMod instance) {
 		super(instance, 3090);

@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemSolarPickaxe extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:solarpickaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemSolarPickaxe(ElementsIluminitemodMod instance) {
 		super(instance, 3091);

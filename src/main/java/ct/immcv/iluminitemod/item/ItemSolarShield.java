@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemSolarShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:solarshield")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemSolarShield(ElementsIluminitemodMod instance) {
 		super(instance, 3092);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemSoltiumShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:soltiumshield")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemSoltiumShield(ElementsIluminitemodMod instance) {
 		super(instance, 3093);

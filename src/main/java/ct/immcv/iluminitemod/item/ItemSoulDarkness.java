@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemSoulDarkness extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:souldarkness")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemSoulDarkness(ElementsIluminitemodMod instance) {
 		super(instance, 3094);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemSoulLiving extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:soulliving")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemSoulLiving(ElementsIluminitemodMod instance) {
 		super(instance, 3095);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemSpiderEye extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:spidereye")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemSpiderEye(ElementsIluminitemodMod instance) {
 		super(instance, 3096);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemStarShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:starshield")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemStarShield(ElementsIluminitemodMod instance) {
 		super(instance, 3097);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemStardustIngot extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:stardustingot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemStardustIngot(ElementsIluminitemodMod instance) {
 		super(instance, 3098);

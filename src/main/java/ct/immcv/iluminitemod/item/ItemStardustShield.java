@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemStardustShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:stardustshield")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemStardustShield(ElementsIluminitemodMod instance) {
 		super(instance, 3099);

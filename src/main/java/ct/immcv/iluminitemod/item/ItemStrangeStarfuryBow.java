@@ -45,7 +45,7 @@ public class ItemStrangeStarfuryBow extends ElementsIluminitemodMod.ModElement {
 	 * property getters and model setup below compare against it.
 	 */
 	@GameRegistry.ObjectHolder("iluminitemod:strangestarfurybow")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemStrangeStarfuryBow(ElementsIluminitemodMod instance) {
 		super(instance, 1944);
 	}
@@ -59,7 +59,7 @@ public class ItemStrangeStarfuryBow extends ElementsIluminitemodMod.ModElement {
 	@Override
 	@SideOnly(Side.CLIENT)
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("iluminitemod:strangestarfurybow", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("iluminitemod:strangestarfurybow", "inventory"));
 	}
 	public static class RangedItem extends Item {
 		public RangedItem() {
@@ -78,7 +78,7 @@ public class ItemStrangeStarfuryBow extends ElementsIluminitemodMod.ModElement {
 						// Seconds spent drawing, with no upper limit: 30 ticks held gives 1.5. It
 						// reads 0 when no entity holds the bow or the entity is using another
 						// item.
-						return entityIn.func_184607_cu().func_77973_b() != block ? 0.0F : (float) (stack.func_77988_m() - entityIn.func_184605_cv()) / 20.0F;
+						return entityIn.func_184607_cu().func_77973_b() != item ? 0.0F : (float) (stack.func_77988_m() - entityIn.func_184605_cv()) / 20.0F;
 					}
 				}
 			});

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemStrenghtElement extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:strenghtelement")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemStrenghtElement(ElementsIluminitemodMod instance) {
 		super(instance, 3101);

@@ -16,7 +16,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemStrenghtElementBow extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:strenghtelementbow")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemStrenghtElementBow(ElementsIluminitemodMod instance) {
 		super(instance, 331);
 	}
@@ -30,7 +30,7 @@ public class ItemStrenghtElementBow extends ElementsIluminitemodMod.ModElement {
 	@Override
 	@SideOnly(Side.CLIENT)
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("iluminitemod:strenghtelementbow", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("iluminitemod:strenghtelementbow", "inventory"));
 	}
 	/**
 	 * Firing behaviour comes from CustomBow.ItemCustomBow. This class sets only the stats and the
@@ -51,7 +51,7 @@ public class ItemStrenghtElementBow extends ElementsIluminitemodMod.ModElement {
 		public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
 			// Repair accepts only ItemSElementIngot. The match is by item, so the repair stack's
 			// damage value and tags are ignored.
-			if (repair.func_77973_b() == ItemSElementIngot.block)
+			if (repair.func_77973_b() == ItemSElementIngot.item)
 				return true;
 			return false;
 		}

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemStrenghtElementPure extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:strenghtelementpure")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemStrenghtElementPure(ElementsIluminitemodMod instance) {
 		super(instance, 3100);

@@ -26,7 +26,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemStrenghtElementShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:strenghtelementshield")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemStrenghtElementShield(ElementsIluminitemodMod instance) {
 		super(instance, 2040);
 	}
@@ -39,7 +39,7 @@ public class ItemStrenghtElementShield extends ElementsIluminitemodMod.ModElemen
 	@Override
 	@SideOnly(Side.CLIENT)
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("iluminitemod:strenghtelementshield", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("iluminitemod:strenghtelementshield", "inventory"));
 	}
 	/**
 	 * Blocking comes from CustomShield.ItemCustomShield. This class adds the skill and the repair
@@ -59,7 +59,7 @@ public class ItemStrenghtElementShield extends ElementsIluminitemodMod.ModElemen
 		@Override
 		public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
 			// Repair accepts only ItemSElementIngot, matched by item alone.
-			if (repair.func_77973_b() == ItemSElementIngot.block)
+			if (repair.func_77973_b() == ItemSElementIngot.item)
 				return true;
 			return false;
 		}
@@ -90,7 +90,7 @@ public class ItemStrenghtElementShield extends ElementsIluminitemodMod.ModElemen
 				// stack's tags and damage do not matter.
 				ItemStack activeItem = player.func_184607_cu();
 				// Only blockable hits wear the shield down
-				if (player.func_184585_cz() && activeItem.func_77973_b() == new ItemStack(block, 1).func_77973_b()) {
+				if (player.func_184585_cz() && activeItem.func_77973_b() == new ItemStack(item, 1).func_77973_b()) {
 					// Damage from the sources listed here, from thrown potions, or from the mod's
 					// own damage types never costs durability.
 					if (source != DamageSource.field_76379_h && source != DamageSource.field_76367_g

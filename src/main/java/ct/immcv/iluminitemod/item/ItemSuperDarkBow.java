@@ -16,7 +16,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemSuperDarkBow extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:superdarkbow")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ItemSuperDarkBow(ElementsIluminitemodMod instance) {
 		super(instance, 309);
 	}
@@ -30,7 +30,7 @@ public class ItemSuperDarkBow extends ElementsIluminitemodMod.ModElement {
 	@Override
 	@SideOnly(Side.CLIENT)
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("iluminitemod:superdarkbow", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("iluminitemod:superdarkbow", "inventory"));
 	}
 	/**
 	 * Firing behaviour comes from CustomBow.ItemCustomBow. This class sets only the stats and the
@@ -51,7 +51,7 @@ public class ItemSuperDarkBow extends ElementsIluminitemodMod.ModElement {
 		public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
 			// Repair accepts only ItemDarkIngot. The match is by item, so the repair stack's
 			// damage value and tags do not matter.
-			if (repair.func_77973_b() == ItemDarkIngot.block)
+			if (repair.func_77973_b() == ItemDarkIngot.item)
 				return true;
 			return false;
 		}

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemTableUpdater extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:tableupdater")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemTableUpdater(ElementsIluminitemodMod instance) {
 		super(instance, 3104);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemTableUpdaterAdvanced extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:tableupdateradvanced")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemTableUpdaterAdvanced(ElementsIluminitemodMod instance) {
 		super(instance, 3103);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemTearOfTheDay extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:tearoftheday")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemTearOfTheDay(ElementsIluminitemodMod instance) {
 		super(instance, 3105);

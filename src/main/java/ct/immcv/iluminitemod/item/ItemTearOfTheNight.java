@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemTearOfTheNight extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:tearofthenight")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemTearOfTheNight(ElementsIluminitemodMod instance) {
 		super(instance, 3106);

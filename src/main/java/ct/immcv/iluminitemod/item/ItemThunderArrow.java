@@ -15,7 +15,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemThunderArrow extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:thunderarrow")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemThunderArrow(ElementsIluminitemodMod instance) {
 		super(instance, 3107);

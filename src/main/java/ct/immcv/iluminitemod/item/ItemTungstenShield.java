@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemTungstenShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:tungstenshield")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemTungstenShield(ElementsIluminitemodMod instance) {
 		super(instance, 3108);

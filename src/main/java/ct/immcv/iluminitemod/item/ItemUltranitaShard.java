@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemUltranitaShard extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:ultranitashard")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemUltranitaShard(ElementsIluminitemodMod instance) {
 		super(instance, 3109);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemUltranitaShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:ultranitashield")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemUltranitaShield(ElementsIluminitemodMod instance) {
 		super(instance, 3110);

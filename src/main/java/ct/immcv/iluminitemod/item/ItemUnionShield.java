@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemUnionShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:unionshield")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemUnionShield(ElementsIluminitemodMod instance) {
 		super(instance, 3111);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemXStar extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:xstar")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemXStar(ElementsIluminitemodMod instance) {
 		super(instance, 3112);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemZeroCarrot extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:zerocarrot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemZeroCarrot(ElementsIluminitemodMod instance) {
 		super(instance, 3113);

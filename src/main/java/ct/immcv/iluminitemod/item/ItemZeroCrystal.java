@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemZeroCrystal extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:zerocrystal")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemZeroCrystal(ElementsIluminitemodMod instance) {
 		super(instance, 3114);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemZeroFragment extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:zerofragment")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemZeroFragment(ElementsIluminitemodMod instance) {
 		super(instance, 3115);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 @ElementsIluminitemodMod.ModElement.Tag
 public class ItemZeroShield extends ElementsIluminitemodMod.ModElement {
 	@GameRegistry.ObjectHolder("iluminitemod:zeroshield")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemZeroShield(ElementsIluminitemodMod instance) {
 		super(instance, 3116);

@@ -89,9 +89,9 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 					|| ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == (BlockEnergyTableOff.block.func_176223_P()
 							.func_177230_c())))
 					&& (((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-							.func_77973_b() == new ItemStack(ItemTableUpdater.block, 1).func_77973_b())
+							.func_77973_b() == new ItemStack(ItemTableUpdater.item, 1).func_77973_b())
 							|| (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a)
-									.func_77973_b() == new ItemStack(ItemTableUpdater.block, 1)
+									.func_77973_b() == new ItemStack(ItemTableUpdater.item, 1)
 											.func_77973_b())))) {
 				// Creative-mode players keep the updater. Any non-player entity passes this test,
 				// but only players have an inventory to take it from.
@@ -100,7 +100,7 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 					// pass the same item, so the choice only matters if the hands held different
 					// items.
 					if ((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(
-							ItemTableUpdater.block, 1).func_77973_b())) {
+							ItemTableUpdater.item, 1).func_77973_b())) {
 						// This removes one matching item of any metadata from the inventory as a
 						// whole, so the unit may not come from the hand that was checked.
 						if (entity instanceof EntityPlayer)
@@ -201,13 +201,13 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 					|| ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == (BlockImprovingEnergyTableOff.block
 							.func_176223_P().func_177230_c())))
 					&& (((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-							.func_77973_b() == new ItemStack(ItemTableUpdaterAdvanced.block, 1).func_77973_b())
+							.func_77973_b() == new ItemStack(ItemTableUpdaterAdvanced.item, 1).func_77973_b())
 							|| (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a)
-									.func_77973_b() == new ItemStack(ItemTableUpdaterAdvanced.block, 1)
+									.func_77973_b() == new ItemStack(ItemTableUpdaterAdvanced.item, 1)
 											.func_77973_b()))))) {
 				if (!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).field_71075_bZ.field_75098_d) {
 					if ((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(
-							ItemTableUpdaterAdvanced.block, 1).func_77973_b())) {
+							ItemTableUpdaterAdvanced.item, 1).func_77973_b())) {
 						if (entity instanceof EntityPlayer)
 							((EntityPlayer) entity).field_71071_by.func_174925_a(
 									((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b(), -1,
@@ -292,12 +292,12 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 			if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == (BlockFounder.block.func_176223_P()
 					.func_177230_c())) {
 				if (((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemFounderUpdater.block, 1).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemFounderUpdater.item, 1).func_77973_b())
 						|| (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(
-								ItemFounderUpdater.block, 1).func_77973_b()))) {
+								ItemFounderUpdater.item, 1).func_77973_b()))) {
 					if (!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).field_71075_bZ.field_75098_d) {
 						if ((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-								.func_77973_b() == new ItemStack(ItemFounderUpdater.block, 1).func_77973_b())) {
+								.func_77973_b() == new ItemStack(ItemFounderUpdater.item, 1).func_77973_b())) {
 							if (entity instanceof EntityPlayer)
 								((EntityPlayer) entity).field_71071_by.func_174925_a(
 										((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b(), -1,
@@ -352,12 +352,12 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 			if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == (BlockAvancedFounder.block.func_176223_P()
 					.func_177230_c())) {
 				if (((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(ItemFounderUpdaterAdvanced.block, 1).func_77973_b())
+						.func_77973_b() == new ItemStack(ItemFounderUpdaterAdvanced.item, 1).func_77973_b())
 						|| (((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b() == new ItemStack(
-								ItemFounderUpdaterAdvanced.block, 1).func_77973_b()))) {
+								ItemFounderUpdaterAdvanced.item, 1).func_77973_b()))) {
 					if (!(entity instanceof EntityPlayer) || !((EntityPlayer) entity).field_71075_bZ.field_75098_d) {
 						if ((((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-								.func_77973_b() == new ItemStack(ItemFounderUpdaterAdvanced.block, 1).func_77973_b())) {
+								.func_77973_b() == new ItemStack(ItemFounderUpdaterAdvanced.item, 1).func_77973_b())) {
 							if (entity instanceof EntityPlayer)
 								((EntityPlayer) entity).field_71071_by.func_174925_a(
 										((entity instanceof EntityLivingBase) ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b(), -1,

@@ -175,7 +175,7 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 						// come up 2% of the time, every other slot 4%.
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemThunderArrow.block, 1);
+							ItemStack _setstack = new ItemStack(ItemThunderArrow.item, 1);
 							// (int)(Math.random() * 16) gives a count from 0 to 15, unlike the
 							// fixed count of 1 used for every later item.
 							_setstack.func_190920_e((int) (Math.random() * 16));
@@ -187,7 +187,7 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					{
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemExplosiveThunderArrow.block, 1);
+							ItemStack _setstack = new ItemStack(ItemExplosiveThunderArrow.item, 1);
 							_setstack.func_190920_e((int) (Math.random() * 16));
 							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 						}
@@ -241,7 +241,7 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					{
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemXStar.block, 1);
+							ItemStack _setstack = new ItemStack(ItemXStar.item, 1);
 							_setstack.func_190920_e(1);
 							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 						}
@@ -251,7 +251,7 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					{
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemMetironiteNebulaEdge.block, 1);
+							ItemStack _setstack = new ItemStack(ItemMetironiteNebulaEdge.item, 1);
 							_setstack.func_190920_e(1);
 							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 						}
@@ -265,7 +265,7 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					{
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemNebulitaBottle.block, 1);
+							ItemStack _setstack = new ItemStack(ItemNebulitaBottle.item, 1);
 							_setstack.func_190920_e(1);
 							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 						}
@@ -275,7 +275,7 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					{
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemGalaxyIngot.block, 1);
+							ItemStack _setstack = new ItemStack(ItemGalaxyIngot.item, 1);
 							_setstack.func_190920_e(1);
 							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 						}
@@ -285,7 +285,7 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					{
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemNebulitaTabled.block, 1);
+							ItemStack _setstack = new ItemStack(ItemNebulitaTabled.item, 1);
 							_setstack.func_190920_e(1);
 							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 						}
@@ -295,7 +295,7 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					{
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemNeboliusFragment.block, 1);
+							ItemStack _setstack = new ItemStack(ItemNeboliusFragment.item, 1);
 							_setstack.func_190920_e(1);
 							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 						}
@@ -308,7 +308,7 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemNeboliusShield.block, 1);
+						ItemStack _setstack = new ItemStack(ItemNeboliusShield.item, 1);
 						_setstack.func_190920_e(1);
 						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
@@ -363,7 +363,7 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGlaxySword.block, 1);
+						ItemStack _setstack = new ItemStack(ItemGlaxySword.item, 1);
 						_setstack.func_190920_e(1);
 						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
@@ -374,7 +374,7 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyPickaxe.block, 1);
+						ItemStack _setstack = new ItemStack(ItemGalaxyPickaxe.item, 1);
 						_setstack.func_190920_e(1);
 						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
@@ -385,7 +385,7 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyAxe.block, 1);
+						ItemStack _setstack = new ItemStack(ItemGalaxyAxe.item, 1);
 						_setstack.func_190920_e(1);
 						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
@@ -396,7 +396,7 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyShovel.block, 1);
+						ItemStack _setstack = new ItemStack(ItemGalaxyShovel.item, 1);
 						_setstack.func_190920_e(1);
 						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
@@ -407,7 +407,7 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemNeboliusKatana.block, 1);
+						ItemStack _setstack = new ItemStack(ItemNeboliusKatana.item, 1);
 						_setstack.func_190920_e(1);
 						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
@@ -418,7 +418,7 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyHoe.block, 1);
+						ItemStack _setstack = new ItemStack(ItemGalaxyHoe.item, 1);
 						_setstack.func_190920_e(1);
 						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
@@ -429,7 +429,7 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyBow.block, 1);
+						ItemStack _setstack = new ItemStack(ItemGalaxyBow.item, 1);
 						_setstack.func_190920_e(1);
 						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
@@ -442,7 +442,7 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
 						// This is the one item in this group with no applyAmountEnchantmentToItem
 						// call.
-						ItemStack _setstack = new ItemStack(ItemNeboliusShears.block, 1);
+						ItemStack _setstack = new ItemStack(ItemNeboliusShears.item, 1);
 						_setstack.func_190920_e(1);
 						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
 					}

@@ -179,7 +179,7 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 			
 			if(Math.random() < 0.25) {
 				if (entity instanceof EntityLivingBase) {
-					ItemStack _setstack = new ItemStack(ItemDarkWoodSword.block, 1);
+					ItemStack _setstack = new ItemStack(ItemDarkWoodSword.item, 1);
 					_setstack.func_190920_e(1);
 					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 					if (entity instanceof EntityPlayerMP)
@@ -189,7 +189,7 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 			
 			if(Math.random() < 0.25) {
 				if (entity instanceof EntityLivingBase) {
-					ItemStack _setstack = new ItemStack(ItemDarkWoodPickaxe.block, 1);
+					ItemStack _setstack = new ItemStack(ItemDarkWoodPickaxe.item, 1);
 					_setstack.func_190920_e(1);
 					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 					if (entity instanceof EntityPlayerMP)
@@ -199,7 +199,7 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 			
 			if(Math.random() < 0.25) {
 				if (entity instanceof EntityLivingBase) {
-					ItemStack _setstack = new ItemStack(ItemDarkWoodAxe.block, 1);
+					ItemStack _setstack = new ItemStack(ItemDarkWoodAxe.item, 1);
 					_setstack.func_190920_e(1);
 					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 					if (entity instanceof EntityPlayerMP)
@@ -209,7 +209,7 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 			
 			if(Math.random() < 0.25) {
 				if (entity instanceof EntityLivingBase) {
-					ItemStack _setstack = new ItemStack(ItemDarkWoodShovel.block, 1);
+					ItemStack _setstack = new ItemStack(ItemDarkWoodShovel.item, 1);
 					_setstack.func_190920_e(1);
 					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 					if (entity instanceof EntityPlayerMP)
@@ -219,7 +219,7 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 			
 			if(Math.random() < 0.25) {
 				if (entity instanceof EntityLivingBase) {
-					ItemStack _setstack = new ItemStack(ItemDarkWoodHoe.block, 1);
+					ItemStack _setstack = new ItemStack(ItemDarkWoodHoe.item, 1);
 					_setstack.func_190920_e(1);
 					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
 					if (entity instanceof EntityPlayerMP)
