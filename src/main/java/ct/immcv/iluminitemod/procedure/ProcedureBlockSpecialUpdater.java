@@ -117,12 +117,12 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 				// The advancement is granted only on the server player. Every remaining criterion
 				// is awarded at once, and an advancement that is already done is left alone.
 				if (entity instanceof EntityPlayerMP) {
-					Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("iluminitemod:energy_table_2_ad"));
-					AdvancementProgress _ap = ((EntityPlayerMP) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String _criterion : _ap.func_192107_d())
-							((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criterion);
+					AdvancementProgress progress = ((EntityPlayerMP) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((EntityPlayerMP) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 				// The outer test guarantees one of two blocks here. BlockEnergyTabled becomes
@@ -131,35 +131,35 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 				if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == (BlockEnergyTabled.block.func_176223_P()
 						.func_177230_c())) {
 					{
-						BlockPos _bp = new BlockPos(x, y, z);
-						IBlockState _bs = BlockAvancedEnergyTable.block.func_176223_P();
-						IBlockState _bso = world.func_180495_p(_bp);
+						BlockPos pos = new BlockPos(x, y, z);
+						IBlockState state = BlockAvancedEnergyTable.block.func_176223_P();
+						IBlockState oldState = world.func_180495_p(pos);
 						// Only properties the new block also declares are copied. For example, a
 						// facing value carries over only if both blocks have that property, and
 						// other properties keep the new block's defaults.
-						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_177228_b().entrySet()) {
-							IProperty _property = entry.getKey();
-							if (_bs.func_177227_a().contains(_property))
-								_bs = _bs.func_177226_a(_property, (Comparable) entry.getValue());
+						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_177228_b().entrySet()) {
+							IProperty property = entry.getKey();
+							if (state.func_177227_a().contains(property))
+								state = state.func_177226_a(property, (Comparable) entry.getValue());
 						}
 						// The old tile entity is saved to NBT and invalidated before the swap, so
 						// its data survives and the old object is not kept in use.
-						TileEntity _te = world.func_175625_s(_bp);
-						NBTTagCompound _bnbt = null;
-						if (_te != null) {
-							_bnbt = _te.func_189515_b(new NBTTagCompound());
-							_te.func_145843_s();
+						TileEntity tileEntity = world.func_175625_s(pos);
+						NBTTagCompound tileData = null;
+						if (tileEntity != null) {
+							tileData = tileEntity.func_189515_b(new NBTTagCompound());
+							tileEntity.func_145843_s();
 						}
 						// Flag 3 notifies neighbours and sends the change to clients.
-						world.func_180501_a(_bp, _bs, 3);
-						if (_bnbt != null) {
+						world.func_180501_a(pos, state, 3);
+						if (tileData != null) {
 							// The saved data is loaded into whatever tile entity the new block
 							// creates. Load errors are swallowed, so data that does not match
 							// leaves that entity as far as it got.
-							_te = world.func_175625_s(_bp);
-							if (_te != null) {
+							tileEntity = world.func_175625_s(pos);
+							if (tileEntity != null) {
 								try {
-									_te.func_145839_a(_bnbt);
+									tileEntity.func_145839_a(tileData);
 								} catch (Exception ex) {
 								}
 							}
@@ -167,26 +167,26 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 					}
 				} else {
 					{
-						BlockPos _bp = new BlockPos(x, y, z);
-						IBlockState _bs = BlockImprovingEnergyTableOff.block.func_176223_P();
-						IBlockState _bso = world.func_180495_p(_bp);
-						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_177228_b().entrySet()) {
-							IProperty _property = entry.getKey();
-							if (_bs.func_177227_a().contains(_property))
-								_bs = _bs.func_177226_a(_property, (Comparable) entry.getValue());
+						BlockPos pos = new BlockPos(x, y, z);
+						IBlockState state = BlockImprovingEnergyTableOff.block.func_176223_P();
+						IBlockState oldState = world.func_180495_p(pos);
+						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_177228_b().entrySet()) {
+							IProperty property = entry.getKey();
+							if (state.func_177227_a().contains(property))
+								state = state.func_177226_a(property, (Comparable) entry.getValue());
 						}
-						TileEntity _te = world.func_175625_s(_bp);
-						NBTTagCompound _bnbt = null;
-						if (_te != null) {
-							_bnbt = _te.func_189515_b(new NBTTagCompound());
-							_te.func_145843_s();
+						TileEntity tileEntity = world.func_175625_s(pos);
+						NBTTagCompound tileData = null;
+						if (tileEntity != null) {
+							tileData = tileEntity.func_189515_b(new NBTTagCompound());
+							tileEntity.func_145843_s();
 						}
-						world.func_180501_a(_bp, _bs, 3);
-						if (_bnbt != null) {
-							_te = world.func_175625_s(_bp);
-							if (_te != null) {
+						world.func_180501_a(pos, state, 3);
+						if (tileData != null) {
+							tileEntity = world.func_175625_s(pos);
+							if (tileEntity != null) {
 								try {
-									_te.func_145839_a(_bnbt);
+									tileEntity.func_145839_a(tileData);
 								} catch (Exception ex) {
 								}
 							}
@@ -220,12 +220,12 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 					}
 				}
 				if (entity instanceof EntityPlayerMP) {
-					Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
+					Advancement advancement = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("iluminitemod:energy_table_3_ad"));
-					AdvancementProgress _ap = ((EntityPlayerMP) entity).func_192039_O().func_192747_a(_adv);
-					if (!_ap.func_192105_a()) {
-						for (String _criterion : _ap.func_192107_d())
-							((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criterion);
+					AdvancementProgress progress = ((EntityPlayerMP) entity).func_192039_O().func_192747_a(advancement);
+					if (!progress.func_192105_a()) {
+						for (String criterion : progress.func_192107_d())
+							((EntityPlayerMP) entity).func_192039_O().func_192750_a(advancement, criterion);
 					}
 				}
 				// BlockAvancedEnergyTable becomes BlockEnergyTableAvancedOn, and
@@ -233,26 +233,26 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 				if ((world.func_180495_p(new BlockPos(x, y, z))).func_177230_c() == (BlockAvancedEnergyTable.block.func_176223_P()
 						.func_177230_c())) {
 					{
-						BlockPos _bp = new BlockPos(x, y, z);
-						IBlockState _bs = BlockEnergyTableAvancedOn.block.func_176223_P();
-						IBlockState _bso = world.func_180495_p(_bp);
-						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_177228_b().entrySet()) {
-							IProperty _property = entry.getKey();
-							if (_bs.func_177227_a().contains(_property))
-								_bs = _bs.func_177226_a(_property, (Comparable) entry.getValue());
+						BlockPos pos = new BlockPos(x, y, z);
+						IBlockState state = BlockEnergyTableAvancedOn.block.func_176223_P();
+						IBlockState oldState = world.func_180495_p(pos);
+						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_177228_b().entrySet()) {
+							IProperty property = entry.getKey();
+							if (state.func_177227_a().contains(property))
+								state = state.func_177226_a(property, (Comparable) entry.getValue());
 						}
-						TileEntity _te = world.func_175625_s(_bp);
-						NBTTagCompound _bnbt = null;
-						if (_te != null) {
-							_bnbt = _te.func_189515_b(new NBTTagCompound());
-							_te.func_145843_s();
+						TileEntity tileEntity = world.func_175625_s(pos);
+						NBTTagCompound tileData = null;
+						if (tileEntity != null) {
+							tileData = tileEntity.func_189515_b(new NBTTagCompound());
+							tileEntity.func_145843_s();
 						}
-						world.func_180501_a(_bp, _bs, 3);
-						if (_bnbt != null) {
-							_te = world.func_175625_s(_bp);
-							if (_te != null) {
+						world.func_180501_a(pos, state, 3);
+						if (tileData != null) {
+							tileEntity = world.func_175625_s(pos);
+							if (tileEntity != null) {
 								try {
-									_te.func_145839_a(_bnbt);
+									tileEntity.func_145839_a(tileData);
 								} catch (Exception ex) {
 								}
 							}
@@ -260,26 +260,26 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 					}
 				} else {
 					{
-						BlockPos _bp = new BlockPos(x, y, z);
-						IBlockState _bs = BlockEnergyTableAvanced.block.func_176223_P();
-						IBlockState _bso = world.func_180495_p(_bp);
-						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_177228_b().entrySet()) {
-							IProperty _property = entry.getKey();
-							if (_bs.func_177227_a().contains(_property))
-								_bs = _bs.func_177226_a(_property, (Comparable) entry.getValue());
+						BlockPos pos = new BlockPos(x, y, z);
+						IBlockState state = BlockEnergyTableAvanced.block.func_176223_P();
+						IBlockState oldState = world.func_180495_p(pos);
+						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_177228_b().entrySet()) {
+							IProperty property = entry.getKey();
+							if (state.func_177227_a().contains(property))
+								state = state.func_177226_a(property, (Comparable) entry.getValue());
 						}
-						TileEntity _te = world.func_175625_s(_bp);
-						NBTTagCompound _bnbt = null;
-						if (_te != null) {
-							_bnbt = _te.func_189515_b(new NBTTagCompound());
-							_te.func_145843_s();
+						TileEntity tileEntity = world.func_175625_s(pos);
+						NBTTagCompound tileData = null;
+						if (tileEntity != null) {
+							tileData = tileEntity.func_189515_b(new NBTTagCompound());
+							tileEntity.func_145843_s();
 						}
-						world.func_180501_a(_bp, _bs, 3);
-						if (_bnbt != null) {
-							_te = world.func_175625_s(_bp);
-							if (_te != null) {
+						world.func_180501_a(pos, state, 3);
+						if (tileData != null) {
+							tileEntity = world.func_175625_s(pos);
+							if (tileEntity != null) {
 								try {
-									_te.func_145839_a(_bnbt);
+									tileEntity.func_145839_a(tileData);
 								} catch (Exception ex) {
 								}
 							}
@@ -311,35 +311,35 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 					}
 					// The founder tier grants the same advancement id as the matching table tier.
 					if (entity instanceof EntityPlayerMP) {
-						Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
+						Advancement advancement = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 								.func_192778_a(new ResourceLocation("iluminitemod:energy_table_2_ad"));
-						AdvancementProgress _ap = ((EntityPlayerMP) entity).func_192039_O().func_192747_a(_adv);
-						if (!_ap.func_192105_a()) {
-							for (String _criterion : _ap.func_192107_d())
-								((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criterion);
+						AdvancementProgress progress = ((EntityPlayerMP) entity).func_192039_O().func_192747_a(advancement);
+						if (!progress.func_192105_a()) {
+							for (String criterion : progress.func_192107_d())
+								((EntityPlayerMP) entity).func_192039_O().func_192750_a(advancement, criterion);
 						}
 					}
 					{
-						BlockPos _bp = new BlockPos(x, y, z);
-						IBlockState _bs = BlockAvancedFounder.block.func_176223_P();
-						IBlockState _bso = world.func_180495_p(_bp);
-						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_177228_b().entrySet()) {
-							IProperty _property = entry.getKey();
-							if (_bs.func_177227_a().contains(_property))
-								_bs = _bs.func_177226_a(_property, (Comparable) entry.getValue());
+						BlockPos pos = new BlockPos(x, y, z);
+						IBlockState state = BlockAvancedFounder.block.func_176223_P();
+						IBlockState oldState = world.func_180495_p(pos);
+						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_177228_b().entrySet()) {
+							IProperty property = entry.getKey();
+							if (state.func_177227_a().contains(property))
+								state = state.func_177226_a(property, (Comparable) entry.getValue());
 						}
-						TileEntity _te = world.func_175625_s(_bp);
-						NBTTagCompound _bnbt = null;
-						if (_te != null) {
-							_bnbt = _te.func_189515_b(new NBTTagCompound());
-							_te.func_145843_s();
+						TileEntity tileEntity = world.func_175625_s(pos);
+						NBTTagCompound tileData = null;
+						if (tileEntity != null) {
+							tileData = tileEntity.func_189515_b(new NBTTagCompound());
+							tileEntity.func_145843_s();
 						}
-						world.func_180501_a(_bp, _bs, 3);
-						if (_bnbt != null) {
-							_te = world.func_175625_s(_bp);
-							if (_te != null) {
+						world.func_180501_a(pos, state, 3);
+						if (tileData != null) {
+							tileEntity = world.func_175625_s(pos);
+							if (tileEntity != null) {
 								try {
-									_te.func_145839_a(_bnbt);
+									tileEntity.func_145839_a(tileData);
 								} catch (Exception ex) {
 								}
 							}
@@ -371,35 +371,35 @@ public class ProcedureBlockSpecialUpdater extends ElementsIluminitemodMod.ModEle
 					}
 					// This grants the same third-tier id as the table path.
 					if (entity instanceof EntityPlayerMP) {
-						Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
+						Advancement advancement = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 								.func_192778_a(new ResourceLocation("iluminitemod:energy_table_3_ad"));
-						AdvancementProgress _ap = ((EntityPlayerMP) entity).func_192039_O().func_192747_a(_adv);
-						if (!_ap.func_192105_a()) {
-							for (String _criterion : _ap.func_192107_d())
-								((EntityPlayerMP) entity).func_192039_O().func_192750_a(_adv, _criterion);
+						AdvancementProgress progress = ((EntityPlayerMP) entity).func_192039_O().func_192747_a(advancement);
+						if (!progress.func_192105_a()) {
+							for (String criterion : progress.func_192107_d())
+								((EntityPlayerMP) entity).func_192039_O().func_192750_a(advancement, criterion);
 						}
 					}
 					{
-						BlockPos _bp = new BlockPos(x, y, z);
-						IBlockState _bs = BlockAvancedMelter.block.func_176223_P();
-						IBlockState _bso = world.func_180495_p(_bp);
-						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_177228_b().entrySet()) {
-							IProperty _property = entry.getKey();
-							if (_bs.func_177227_a().contains(_property))
-								_bs = _bs.func_177226_a(_property, (Comparable) entry.getValue());
+						BlockPos pos = new BlockPos(x, y, z);
+						IBlockState state = BlockAvancedMelter.block.func_176223_P();
+						IBlockState oldState = world.func_180495_p(pos);
+						for (java.util.Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_177228_b().entrySet()) {
+							IProperty property = entry.getKey();
+							if (state.func_177227_a().contains(property))
+								state = state.func_177226_a(property, (Comparable) entry.getValue());
 						}
-						TileEntity _te = world.func_175625_s(_bp);
-						NBTTagCompound _bnbt = null;
-						if (_te != null) {
-							_bnbt = _te.func_189515_b(new NBTTagCompound());
-							_te.func_145843_s();
+						TileEntity tileEntity = world.func_175625_s(pos);
+						NBTTagCompound tileData = null;
+						if (tileEntity != null) {
+							tileData = tileEntity.func_189515_b(new NBTTagCompound());
+							tileEntity.func_145843_s();
 						}
-						world.func_180501_a(_bp, _bs, 3);
-						if (_bnbt != null) {
-							_te = world.func_175625_s(_bp);
-							if (_te != null) {
+						world.func_180501_a(pos, state, 3);
+						if (tileData != null) {
+							tileEntity = world.func_175625_s(pos);
+							if (tileEntity != null) {
 								try {
-									_te.func_145839_a(_bnbt);
+									tileEntity.func_145839_a(tileData);
 								} catch (Exception ex) {
 								}
 							}

@@ -107,14 +107,14 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 		// XP orbs above have already happened.
 		if ((new Object() {
 			// Compares block states by block and by func_176201_c value.
-			public boolean blockEquals(IBlockState ibs, IBlockState _bs2) {
+			public boolean blockEquals(IBlockState state, IBlockState other) {
 				try {
-					return ibs.func_177230_c() == _bs2.func_177230_c() && ibs.func_177230_c().func_176201_c(ibs) == _bs2.func_177230_c().func_176201_c(_bs2);
-				} catch (Exception _e) {
+					return state.func_177230_c() == other.func_177230_c() && state.func_177230_c().func_176201_c(state) == other.func_177230_c().func_176201_c(other);
+				} catch (Exception e) {
 				}
 				// Reached only if the func_176201_c comparison throws; it then compares just the
 				// func_177230_c results.
-				return ibs.func_177230_c() == _bs2.func_177230_c();
+				return state.func_177230_c() == other.func_177230_c();
 			}
 		}.blockEquals(world.func_180495_p(new BlockPos(x, y, z)), Blocks.field_150486_ae.func_176223_P()))) {
 			world.func_72912_H().func_76084_b(false);
@@ -175,11 +175,11 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 						// come up 2% of the time, every other slot 4%.
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemThunderArrow.item, 1);
+							ItemStack stack = new ItemStack(ItemThunderArrow.item, 1);
 							// (int)(Math.random() * 16) gives a count from 0 to 15, unlike the
 							// fixed count of 1 used for every later item.
-							_setstack.func_190920_e((int) (Math.random() * 16));
-							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+							stack.func_190920_e((int) (Math.random() * 16));
+							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 						}
 					}
 				}
@@ -187,9 +187,9 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					{
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemExplosiveThunderArrow.item, 1);
-							_setstack.func_190920_e((int) (Math.random() * 16));
-							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+							ItemStack stack = new ItemStack(ItemExplosiveThunderArrow.item, 1);
+							stack.func_190920_e((int) (Math.random() * 16));
+							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 						}
 					}
 				}
@@ -201,9 +201,9 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					{
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemSuperGolemArmor.helmet, 1);
-							_setstack.func_190920_e(1);
-							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+							ItemStack stack = new ItemStack(ItemSuperGolemArmor.helmet, 1);
+							stack.func_190920_e(1);
+							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 						}
 					}
 				}
@@ -211,9 +211,9 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					{
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemSuperGolemArmor.body, 1);
-							_setstack.func_190920_e(1);
-							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+							ItemStack stack = new ItemStack(ItemSuperGolemArmor.body, 1);
+							stack.func_190920_e(1);
+							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 						}
 					}
 				}
@@ -221,9 +221,9 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					{
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemSuperGolemArmor.legs, 1);
-							_setstack.func_190920_e(1);
-							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+							ItemStack stack = new ItemStack(ItemSuperGolemArmor.legs, 1);
+							stack.func_190920_e(1);
+							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 						}
 					}
 				}
@@ -231,9 +231,9 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					{
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemSuperGolemArmor.boots, 1);
-							_setstack.func_190920_e(1);
-							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+							ItemStack stack = new ItemStack(ItemSuperGolemArmor.boots, 1);
+							stack.func_190920_e(1);
+							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 						}
 					}
 				}
@@ -241,9 +241,9 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					{
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemXStar.item, 1);
-							_setstack.func_190920_e(1);
-							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+							ItemStack stack = new ItemStack(ItemXStar.item, 1);
+							stack.func_190920_e(1);
+							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 						}
 					}
 				}
@@ -251,9 +251,9 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					{
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemMetironiteNebulaEdge.item, 1);
-							_setstack.func_190920_e(1);
-							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+							ItemStack stack = new ItemStack(ItemMetironiteNebulaEdge.item, 1);
+							stack.func_190920_e(1);
+							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 						}
 					}
 				}
@@ -265,9 +265,9 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					{
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemNebulitaBottle.item, 1);
-							_setstack.func_190920_e(1);
-							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+							ItemStack stack = new ItemStack(ItemNebulitaBottle.item, 1);
+							stack.func_190920_e(1);
+							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 						}
 					}
 				}
@@ -275,9 +275,9 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					{
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemGalaxyIngot.item, 1);
-							_setstack.func_190920_e(1);
-							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+							ItemStack stack = new ItemStack(ItemGalaxyIngot.item, 1);
+							stack.func_190920_e(1);
+							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 						}
 					}
 				}
@@ -285,9 +285,9 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					{
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemNebulitaTabled.item, 1);
-							_setstack.func_190920_e(1);
-							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+							ItemStack stack = new ItemStack(ItemNebulitaTabled.item, 1);
+							stack.func_190920_e(1);
+							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 						}
 					}
 				}
@@ -295,9 +295,9 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					{
 						TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 						if (inv != null && inv instanceof TileEntityLockableLoot) {
-							ItemStack _setstack = new ItemStack(ItemNeboliusFragment.item, 1);
-							_setstack.func_190920_e(1);
-							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+							ItemStack stack = new ItemStack(ItemNeboliusFragment.item, 1);
+							stack.func_190920_e(1);
+							((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 						}
 					}
 				}
@@ -308,10 +308,10 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemNeboliusShield.item, 1);
-						_setstack.func_190920_e(1);
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
-						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+						ItemStack stack = new ItemStack(ItemNeboliusShield.item, 1);
+						stack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(stack, 99, 10, true);
+						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 					}
 				}
 			}
@@ -319,10 +319,10 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyArmor.helmet, 1);
-						_setstack.func_190920_e(1);
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
-						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+						ItemStack stack = new ItemStack(ItemGalaxyArmor.helmet, 1);
+						stack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(stack, 99, 10, true);
+						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 					}
 				}
 			}
@@ -330,10 +330,10 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyArmor.body, 1);
-						_setstack.func_190920_e(1);
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
-						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+						ItemStack stack = new ItemStack(ItemGalaxyArmor.body, 1);
+						stack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(stack, 99, 10, true);
+						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 					}
 				}
 			}
@@ -341,10 +341,10 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyArmor.legs, 1);
-						_setstack.func_190920_e(1);
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
-						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+						ItemStack stack = new ItemStack(ItemGalaxyArmor.legs, 1);
+						stack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(stack, 99, 10, true);
+						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 					}
 				}
 			}
@@ -352,10 +352,10 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyArmor.boots, 1);
-						_setstack.func_190920_e(1);
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
-						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+						ItemStack stack = new ItemStack(ItemGalaxyArmor.boots, 1);
+						stack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(stack, 99, 10, true);
+						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 					}
 				}
 			}
@@ -363,10 +363,10 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGlaxySword.item, 1);
-						_setstack.func_190920_e(1);
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
-						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+						ItemStack stack = new ItemStack(ItemGlaxySword.item, 1);
+						stack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(stack, 99, 10, true);
+						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 					}
 				}
 			}
@@ -374,10 +374,10 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyPickaxe.item, 1);
-						_setstack.func_190920_e(1);
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
-						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+						ItemStack stack = new ItemStack(ItemGalaxyPickaxe.item, 1);
+						stack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(stack, 99, 10, true);
+						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 					}
 				}
 			}
@@ -385,10 +385,10 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyAxe.item, 1);
-						_setstack.func_190920_e(1);
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
-						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+						ItemStack stack = new ItemStack(ItemGalaxyAxe.item, 1);
+						stack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(stack, 99, 10, true);
+						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 					}
 				}
 			}
@@ -396,10 +396,10 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyShovel.item, 1);
-						_setstack.func_190920_e(1);
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
-						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+						ItemStack stack = new ItemStack(ItemGalaxyShovel.item, 1);
+						stack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(stack, 99, 10, true);
+						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 					}
 				}
 			}
@@ -407,10 +407,10 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemNeboliusKatana.item, 1);
-						_setstack.func_190920_e(1);
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
-						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+						ItemStack stack = new ItemStack(ItemNeboliusKatana.item, 1);
+						stack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(stack, 99, 10, true);
+						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 					}
 				}
 			}
@@ -418,10 +418,10 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyHoe.item, 1);
-						_setstack.func_190920_e(1);
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
-						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+						ItemStack stack = new ItemStack(ItemGalaxyHoe.item, 1);
+						stack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(stack, 99, 10, true);
+						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 					}
 				}
 			}
@@ -429,10 +429,10 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 				{
 					TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
-						ItemStack _setstack = new ItemStack(ItemGalaxyBow.item, 1);
-						_setstack.func_190920_e(1);
-						AddEnchantment.applyAmountEnchantmentToItem(_setstack, 99, 10, true);
-						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+						ItemStack stack = new ItemStack(ItemGalaxyBow.item, 1);
+						stack.func_190920_e(1);
+						AddEnchantment.applyAmountEnchantmentToItem(stack, 99, 10, true);
+						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 					}
 				}
 			}
@@ -442,9 +442,9 @@ public class ProcedureBossPoducerDeath extends ElementsIluminitemodMod.ModElemen
 					if (inv != null && inv instanceof TileEntityLockableLoot) {
 						// This is the one item in this group with no applyAmountEnchantmentToItem
 						// call.
-						ItemStack _setstack = new ItemStack(ItemNeboliusShears.item, 1);
-						_setstack.func_190920_e(1);
-						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (_setstack));
+						ItemStack stack = new ItemStack(ItemNeboliusShears.item, 1);
+						stack.func_190920_e(1);
+						((TileEntityLockableLoot) inv).func_70299_a((int) (Math.round(Math.random() * 25)), (stack));
 					}
 				}
 			}

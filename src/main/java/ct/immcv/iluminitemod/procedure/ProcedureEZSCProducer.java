@@ -49,17 +49,17 @@ public class ProcedureEZSCProducer extends ElementsIluminitemodMod.ModElement {
 		if (!(IluminitemodModVariables.MapVariables.get(world).Debug == true)) {
 			{
 				// Replace the block with a chest, keeping any matching properties of the old state
-				BlockPos _bp = new BlockPos(x, y, z);
-				IBlockState _bs = Blocks.field_150486_ae.func_176223_P();
-				IBlockState _bso = world.func_180495_p(_bp);
+				BlockPos pos = new BlockPos(x, y, z);
+				IBlockState state = Blocks.field_150486_ae.func_176223_P();
+				IBlockState oldState = world.func_180495_p(pos);
 				// Only properties that the new state also has are copied over, so properties of an
 				// unrelated old block are dropped rather than applied.
-				for (Map.Entry<IProperty<?>, Comparable<?>> entry : _bso.func_177228_b().entrySet()) {
-					IProperty _property = entry.getKey();
-					if (_bs.func_177227_a().contains(_property))
-						_bs = _bs.func_177226_a(_property, (Comparable) entry.getValue());
+				for (Map.Entry<IProperty<?>, Comparable<?>> entry : oldState.func_177228_b().entrySet()) {
+					IProperty property = entry.getKey();
+					if (state.func_177227_a().contains(property))
+						state = state.func_177226_a(property, (Comparable) entry.getValue());
 				}
-				world.func_180501_a(_bp, _bs, 3);
+				world.func_180501_a(pos, state, 3);
 			}
 			// Loot is placed only if the block now at the position is the chest block, so a failed
 			// placement leaves no items.
@@ -76,9 +76,9 @@ public class ProcedureEZSCProducer extends ElementsIluminitemodMod.ModElement {
 								// The slot is Math.round(random × 25), in the range 0 to 25, with
 								// 0 and 25 half as likely as the others. A later stack placed in
 								// the same slot replaces the earlier one.
-								ItemStack _setstack = new ItemStack(Items.field_151100_aR, 1, 4);
-								_setstack.func_190920_e(1);
-								((TileEntityLockableLoot) inv).func_70299_a((int) Math.round(Math.random() * 25), _setstack);
+								ItemStack stack = new ItemStack(Items.field_151100_aR, 1, 4);
+								stack.func_190920_e(1);
+								((TileEntityLockableLoot) inv).func_70299_a((int) Math.round(Math.random() * 25), stack);
 							}
 						}
 					}
@@ -88,9 +88,9 @@ public class ProcedureEZSCProducer extends ElementsIluminitemodMod.ModElement {
 						{
 							TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 							if (inv != null && inv instanceof TileEntityLockableLoot) {
-								ItemStack _setstack = new ItemStack(Items.field_151045_i, 1);
-								_setstack.func_190920_e(1);
-								((TileEntityLockableLoot) inv).func_70299_a((int) Math.round(Math.random() * 25), _setstack);
+								ItemStack stack = new ItemStack(Items.field_151045_i, 1);
+								stack.func_190920_e(1);
+								((TileEntityLockableLoot) inv).func_70299_a((int) Math.round(Math.random() * 25), stack);
 							}
 						}
 					}
@@ -100,9 +100,9 @@ public class ProcedureEZSCProducer extends ElementsIluminitemodMod.ModElement {
 						{
 							TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 							if (inv != null && inv instanceof TileEntityLockableLoot) {
-								ItemStack _setstack = new ItemStack(Items.field_151062_by, 1);
-								_setstack.func_190920_e(1);
-								((TileEntityLockableLoot) inv).func_70299_a((int) Math.round(Math.random() * 25), _setstack);
+								ItemStack stack = new ItemStack(Items.field_151062_by, 1);
+								stack.func_190920_e(1);
+								((TileEntityLockableLoot) inv).func_70299_a((int) Math.round(Math.random() * 25), stack);
 							}
 						}
 					}
@@ -112,9 +112,9 @@ public class ProcedureEZSCProducer extends ElementsIluminitemodMod.ModElement {
 						{
 							TileEntity inv = world.func_175625_s(new BlockPos(x, y, z));
 							if (inv != null && inv instanceof TileEntityLockableLoot) {
-								ItemStack _setstack = new ItemStack(Items.field_151122_aG, 1);
-								_setstack.func_190920_e(1);
-								((TileEntityLockableLoot) inv).func_70299_a((int) Math.round(Math.random() * 25), _setstack);
+								ItemStack stack = new ItemStack(Items.field_151122_aG, 1);
+								stack.func_190920_e(1);
+								((TileEntityLockableLoot) inv).func_70299_a((int) Math.round(Math.random() * 25), stack);
 							}
 						}
 					}

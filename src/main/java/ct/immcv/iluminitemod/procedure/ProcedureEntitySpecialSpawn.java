@@ -80,12 +80,12 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 		}
 
 		if (entity instanceof EntityLivingBase) {
-			EntityLivingBase _ent = (EntityLivingBase) entity;
-			head = _ent.func_184582_a(EntityEquipmentSlot.HEAD);
-			chest = _ent.func_184582_a(EntityEquipmentSlot.CHEST);
-			legs = _ent.func_184582_a(EntityEquipmentSlot.LEGS);
-			boots = _ent.func_184582_a(EntityEquipmentSlot.FEET);
-			hand = _ent.func_184582_a(EntityEquipmentSlot.MAINHAND);
+			EntityLivingBase living = (EntityLivingBase) entity;
+			head = living.func_184582_a(EntityEquipmentSlot.HEAD);
+			chest = living.func_184582_a(EntityEquipmentSlot.CHEST);
+			legs = living.func_184582_a(EntityEquipmentSlot.LEGS);
+			boots = living.func_184582_a(EntityEquipmentSlot.FEET);
+			hand = living.func_184582_a(EntityEquipmentSlot.MAINHAND);
 		}
 		if (entity instanceof EntityDarkGuardian.EntityCustom || entity instanceof EntityDarkSkeleton.EntityCustom
 				|| entity instanceof EntityDarkEnderman.EntityCustom || entity instanceof EntityMiniDarkGolem.EntityCustom) {
@@ -179,9 +179,9 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 			
 			if(Math.random() < 0.25) {
 				if (entity instanceof EntityLivingBase) {
-					ItemStack _setstack = new ItemStack(ItemDarkWoodSword.item, 1);
-					_setstack.func_190920_e(1);
-					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
+					ItemStack stack = new ItemStack(ItemDarkWoodSword.item, 1);
+					stack.func_190920_e(1);
+					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, stack);
 					if (entity instanceof EntityPlayerMP)
 						((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 				}
@@ -189,9 +189,9 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 			
 			if(Math.random() < 0.25) {
 				if (entity instanceof EntityLivingBase) {
-					ItemStack _setstack = new ItemStack(ItemDarkWoodPickaxe.item, 1);
-					_setstack.func_190920_e(1);
-					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
+					ItemStack stack = new ItemStack(ItemDarkWoodPickaxe.item, 1);
+					stack.func_190920_e(1);
+					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, stack);
 					if (entity instanceof EntityPlayerMP)
 						((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 				}
@@ -199,9 +199,9 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 			
 			if(Math.random() < 0.25) {
 				if (entity instanceof EntityLivingBase) {
-					ItemStack _setstack = new ItemStack(ItemDarkWoodAxe.item, 1);
-					_setstack.func_190920_e(1);
-					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
+					ItemStack stack = new ItemStack(ItemDarkWoodAxe.item, 1);
+					stack.func_190920_e(1);
+					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, stack);
 					if (entity instanceof EntityPlayerMP)
 						((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 				}
@@ -209,9 +209,9 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 			
 			if(Math.random() < 0.25) {
 				if (entity instanceof EntityLivingBase) {
-					ItemStack _setstack = new ItemStack(ItemDarkWoodShovel.item, 1);
-					_setstack.func_190920_e(1);
-					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
+					ItemStack stack = new ItemStack(ItemDarkWoodShovel.item, 1);
+					stack.func_190920_e(1);
+					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, stack);
 					if (entity instanceof EntityPlayerMP)
 						((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 				}
@@ -219,9 +219,9 @@ public class ProcedureEntitySpecialSpawn extends ElementsIluminitemodMod.ModElem
 			
 			if(Math.random() < 0.25) {
 				if (entity instanceof EntityLivingBase) {
-					ItemStack _setstack = new ItemStack(ItemDarkWoodHoe.item, 1);
-					_setstack.func_190920_e(1);
-					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, _setstack);
+					ItemStack stack = new ItemStack(ItemDarkWoodHoe.item, 1);
+					stack.func_190920_e(1);
+					((EntityLivingBase) entity).func_184611_a(EnumHand.MAIN_HAND, stack);
 					if (entity instanceof EntityPlayerMP)
 						((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 				}
