@@ -3,10 +3,8 @@ package net.minecraft.client.renderer;
 
 public class Tessellator {
     private static final Tessellator INSTANCE = new Tessellator();
-    private final BufferBuilder buffer = new BufferBuilder();
 
     public static Tessellator func_178181_a() { return INSTANCE; }
-
 
     public void func_78381_a() {}
 }
