@@ -103,7 +103,7 @@ public class CustomAquar extends ElementsIluminitemodMod.ModElement {
 			// Damage is scaled by 0.35 unless the attacker holds a pickaxe, which raises it to
 			// 1.5. Skill damage is added after scaling. Example: 10 damage gives 3.5, or 15 with a
 			// pickaxe; a charged sword with 4 skill damage gives 3.5 + 4 = 7.5.
-			float amount = 0.35F;
+			float damageScale = 0.35F;
 			float skillDamage = 0;
 			if (!this.func_180431_b(damageSrc)) {
 				// When the source is refused or the amount is zero, the lookup is skipped and
@@ -116,7 +116,7 @@ public class CustomAquar extends ElementsIluminitemodMod.ModElement {
 					if(source != null) {
 						ItemStack stack = source.func_184614_ca();
 						if(stack.func_77973_b() instanceof ItemPickaxe) {
-							amount = 1.5F;
+							damageScale = 1.5F;
 						} else if(stack.func_77973_b() instanceof CustomSkillSword.ItemSkillSword) {// power
 							List<CustomSkill.Skill> skills = ((CustomSkillSword.ItemSkillSword)stack.func_77973_b()).getSkillList();
 							for (CustomSkill.Skill s: skills) {
@@ -131,7 +131,7 @@ public class CustomAquar extends ElementsIluminitemodMod.ModElement {
 					}
 				}
 			}
-			super.func_70665_d(damageSrc, (damageAmount*amount)+skillDamage);
+			super.func_70665_d(damageSrc, (damageAmount*damageScale)+skillDamage);
 		}
 	}
 }
