@@ -286,10 +286,10 @@ public class EntityAquarGolem extends ElementsIluminitemodMod.ModElement {
 		}
 
 		// Triangle wave in [-1, 1] with the given period
-		private float triangleWave(float value, float period) {
+		private float triangleWave(float time, float period) {
 			// Worked example with period = 10: 10 gives (|0 - 5| - 2.5) / 2.5 = 1, and 5 gives (0 -
 			// 2.5) / 2.5 = -1.
-			return ((Math.abs(value % period - period * 0.5F)) - period * 0.25F) / (period * 0.25F);
+			return ((Math.abs(time % period - period * 0.5F)) - period * 0.25F) / (period * 0.25F);
 		}
 	}
 }
